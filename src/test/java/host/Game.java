@@ -1,0 +1,32 @@
+package host;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/** One booted host for all tests (the mod loads once a JVM); each test starts a new game. */
+public class Game {
+	private static Host host;
+	public final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+	public final Console console;
+	public final Host h;
+
+	public Game() {
+		if (host == null) host = Host.boot();
+		else host.reset();
+		h = host;
+		console = new Console(host, new PrintStream(printed, true));
+	}
+
+	/** Runs console lines and returns what they printed. */
+	public String run(String... lines) {
+		printed.reset();
+		for (String line : lines) {
+			try {
+				console.run(line);
+			} catch (Exception e) {
+				throw new RuntimeException(line, e);
+			}
+		}
+		return printed.toString();
+	}
+}

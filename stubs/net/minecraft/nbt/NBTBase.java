@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NBT base type.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+}

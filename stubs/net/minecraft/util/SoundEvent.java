@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's sound event, a registry entry named by its sound.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+	private final ResourceLocation soundName;
+
+	public SoundEvent(ResourceLocation soundName) { this.soundName = soundName; }
+	public ResourceLocation func_187503_a() { return soundName; }
+}

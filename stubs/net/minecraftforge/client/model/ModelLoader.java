@@ -1,0 +1,17 @@
+// Stand-in for Forge's model loader: item models by item and meta.
+package net.minecraftforge.client.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+
+public class ModelLoader {
+	public static final Map<Item, ModelResourceLocation> MODELS = new LinkedHashMap<>();
+
+	public static void setCustomModelResourceLocation(Item item, int meta, ModelResourceLocation model) {
+		if (item == null) throw new NullPointerException("Model for a null item: " + model);
+		MODELS.put(item, model);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's entity event base.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class EntityEvent extends Event {
+	private final Entity entity;
+
+	public EntityEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
+}
