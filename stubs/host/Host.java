@@ -32,9 +32,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -93,10 +91,7 @@ public class Host {
 	private void loadMod() {
 		LucraftCore.init();
 		RenderManager.HOST_RENDERERS.put(EntityPlayer.class, RenderPlayer::new);
-		RenderManager.HOST_RENDERERS.put(Mob.class, m -> new RenderLivingBase<Mob>(m, new ModelBiped()) {
-			@Override
-			protected ResourceLocation func_110775_a(Mob e) { return new ResourceLocation("textures/entity/zombie/zombie.png"); }
-		});
+		RenderManager.HOST_RENDERERS.put(Mob.class, Mob.RenderMob::new);
 		List<Class<?>> classes = scan();
 		try {
 			for (Class<?> cls : classes) {
@@ -249,9 +244,9 @@ public class Host {
 			if (e.field_70128_L) continue;
 			e.func_70030_z();
 			if (e instanceof EntityLivingBase) {
-				MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent((EntityLivingBase) e));
 				boolean moves = world == serverWorld ? e != player : e == player;
 				if (moves && !e.field_70128_L) ((EntityLivingBase) e).travel();
+				MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent((EntityLivingBase) e));
 			}
 		}
 		for (Entity e : new ArrayList<>(world.field_72996_f))

@@ -1,5 +1,5 @@
 // Stand-in for Lucraft Core's per-player data: karma, the superpower with its handler, and the
-// abilities of the suit worn; saved with the player.
+// abilities of the suit worn; saved with the player and kept through death.
 package lucraft.mods.lucraftcore.util;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class LucraftPlayerData implements ICapabilitySerializable<NBTTagCompound> {
@@ -38,6 +39,12 @@ public class LucraftPlayerData implements ICapabilitySerializable<NBTTagCompound
 	@SubscribeEvent
 	public static void attach(AttachCapabilitiesEvent<Entity> e) {
 		if (e.getObject() instanceof EntityPlayer) e.addCapability(new ResourceLocation("lucraftcore", "player_data"), new LucraftPlayerData((EntityPlayer) e.getObject()));
+	}
+
+	/** A respawned player keeps karma and superpower. */
+	@SubscribeEvent
+	public static void clone(PlayerEvent.Clone e) {
+		get(e.getEntityPlayer()).deserializeNBT(get(e.getOriginal()).serializeNBT());
 	}
 
 	/** The suit's abilities for this player, made once a suit. */

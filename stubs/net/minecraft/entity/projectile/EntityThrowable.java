@@ -87,7 +87,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 		List<Entity> all = field_70170_p.field_72996_f;
 		for (Entity e : all) {
 			if (e == this || e == thrower || e.field_70128_L || !e.func_70067_L() || (thrower != null && thrower.func_184187_bx() == e)) continue;
-			AxisAlignedBB box = e.func_174813_aQ().func_72321_a(0.3, 0.3, 0.3);
+			AxisAlignedBB box = e.func_174813_aQ().func_72314_b(0.3, 0.3, 0.3);
 			for (int i = 0; i <= steps; i++) {
 				double t = i / (double) steps;
 				double x = field_70165_t + field_70159_w * t, y = field_70163_u + field_70181_x * t, z = field_70161_v + field_70179_y * t;

@@ -9,8 +9,13 @@ public class AxisAlignedBB {
 		field_72336_d = Math.max(x1, x2); field_72337_e = Math.max(y1, y2); field_72334_f = Math.max(z1, z2);
 	}
 
-	/** Grows the box by x, y and z on both sides. */
+	/** Stretches the box by x, y and z on the side each sign points to. */
 	public AxisAlignedBB func_72321_a(double x, double y, double z) {
+		return new AxisAlignedBB(field_72340_a + Math.min(x, 0), field_72338_b + Math.min(y, 0), field_72339_c + Math.min(z, 0), field_72336_d + Math.max(x, 0), field_72337_e + Math.max(y, 0), field_72334_f + Math.max(z, 0));
+	}
+
+	/** Grows the box by x, y and z on both sides. */
+	public AxisAlignedBB func_72314_b(double x, double y, double z) {
 		return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
 	}
 

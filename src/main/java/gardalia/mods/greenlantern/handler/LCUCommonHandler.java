@@ -279,7 +279,7 @@ public class LCUCommonHandler
 					{
 						if(!e.player.field_71071_by.func_70301_a(invSlot).func_190926_b()) 
 						{
-							if(e.player.field_71071_by.func_70301_a(invSlot).func_77973_b() == LCUReference.gl_weapons[data.chosenWeapon]) 
+							if(data.chosenWeapon != -1 && e.player.field_71071_by.func_70301_a(invSlot).func_77973_b() == LCUReference.gl_weapons[data.chosenWeapon]) 
 							{
 								e.setCanceled(true);
 							}
