@@ -17,6 +17,9 @@ public class Game {
 		console = new Console(host, new PrintStream(printed, true));
 	}
 
+	/** The offer accepted, the ring worn and its power switched on. */
+	public static final String[] RING_POWER = {"karma 50", "tick", "button Accept", "wear 2 spylantern:greenlantern_ring", "key SUPERPOWER_4"};
+
 	/** Runs console lines and returns what they printed. */
 	public String run(String... lines) {
 		printed.reset();
