@@ -37,6 +37,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -268,7 +269,7 @@ public class Host {
 		}
 	}
 
-	/** Keeps a client twin of every tracked server entity. */
+	/** Keeps a client twin of every tracked server entity; a thrown one knows its thrower's twin. */
 	private void track() {
 		twins.put(server, client);
 		for (Entity s : serverWorld.field_72996_f) {
@@ -281,6 +282,7 @@ public class Host {
 					throw new RuntimeException(e);
 				}
 				c.entityId = s.entityId;
+				if (s instanceof EntityThrowable) ((EntityThrowable) c).field_70192_c = (EntityLivingBase) twins.get(((EntityThrowable) s).func_85052_h());
 				c.func_70107_b(s.field_70165_t, s.field_70163_u, s.field_70161_v);
 				twins.put(s, c);
 				clientWorld.func_72838_d(c);

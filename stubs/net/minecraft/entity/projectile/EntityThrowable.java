@@ -14,7 +14,8 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity implements IProjectile {
-	private EntityLivingBase thrower;
+	/** The thrower; the host gives a client twin the client twin of the server's thrower. */
+	public EntityLivingBase field_70192_c;
 
 	public EntityThrowable(World world) {
 		super(world);
@@ -28,7 +29,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 
 	public EntityThrowable(World world, EntityLivingBase thrower) {
 		this(world, thrower.field_70165_t, thrower.field_70163_u + thrower.field_70131_O * 0.85 - 0.1, thrower.field_70161_v);
-		this.thrower = thrower;
+		this.field_70192_c = thrower;
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 	@Override
 	protected void func_70014_b(NBTTagCompound compound) {}
 
-	public EntityLivingBase func_85052_h() { return thrower; }
+	public EntityLivingBase func_85052_h() { return field_70192_c; }
 
 	protected float func_70185_h() { return 0.03F; }
 
@@ -86,7 +87,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 		int steps = 8;
 		List<Entity> all = field_70170_p.field_72996_f;
 		for (Entity e : all) {
-			if (e == this || e == thrower || e.field_70128_L || !e.func_70067_L() || (thrower != null && thrower.func_184187_bx() == e)) continue;
+			if (e == this || e == field_70192_c || e.field_70128_L || !e.func_70067_L() || (field_70192_c != null && field_70192_c.func_184187_bx() == e)) continue;
 			AxisAlignedBB box = e.func_174813_aQ().func_72314_b(0.3, 0.3, 0.3);
 			for (int i = 0; i <= steps; i++) {
 				double t = i / (double) steps;
