@@ -1,27 +1,14 @@
 package gardalia.mods.greenlantern.client.render.item;
 
-import lucraft.mods.lucraftcore.client.render.IItemRenderer;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
-
 import gardalia.mods.greenlantern.client.render.projectile.ModelConstructBox;
-import gardalia.mods.greenlantern.util.LCUReference;
 
 // The minigun has no model yet, so a box stands in for it.
-public class ItemRendererMinigun implements IItemRenderer {
+public class ItemRendererMinigun extends ItemRendererConstruct {
 
     private static final ModelConstructBox MODEL = new ModelConstructBox(4, 5, 16);
 
     @Override
-    public void renderItem(ItemStack stack, EntityLivingBase entity, float partialTicks) {
-        GlStateManager.func_179094_E();
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(LCUReference.CONSTRUCT_TEX);
-        GlStateManager.func_179131_c(0.0F, 1.0F, 0.0F, 0.8F);
-        MODEL.render(0.0625F);
-        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-        GlStateManager.func_179121_F();
+    protected void renderModel(float scale) {
+        MODEL.render(scale);
     }
 }
