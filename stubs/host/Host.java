@@ -229,12 +229,7 @@ public class Host {
 		tickWorld(serverWorld, server);
 		track();
 		tickWorld(clientWorld, client);
-		server.func_70107_b(client.field_70165_t, client.field_70163_u, client.field_70161_v);
-		server.field_70159_w = client.field_70159_w;
-		server.field_70181_x = client.field_70181_x;
-		server.field_70179_y = client.field_70179_y;
-		server.field_70177_z = client.field_70177_z;
-		server.field_70125_A = client.field_70125_A;
+		follow(server, client);
 		server.field_70122_E = client.field_70122_E;
 		server.field_70143_R = client.field_70143_R;
 		server.field_191988_bg = client.field_191988_bg;
@@ -289,13 +284,8 @@ public class Host {
 			}
 			float walked = (float) Math.sqrt(Math.pow(s.field_70165_t - c.field_70165_t, 2) + Math.pow(s.field_70161_v - c.field_70161_v, 2));
 			c.field_70140_Q += walked * 0.6F;
-			c.func_70107_b(s.field_70165_t, s.field_70163_u, s.field_70161_v);
-			c.field_70159_w = s.field_70159_w;
-			c.field_70181_x = s.field_70181_x;
-			c.field_70179_y = s.field_70179_y;
 			c.field_70126_B = c.field_70177_z;
-			c.field_70177_z = s.field_70177_z;
-			c.field_70125_A = s.field_70125_A;
+			follow(c, s);
 			c.dataManager().copyFrom(s.dataManager());
 			if (c instanceof EntityLivingBase) ((EntityLivingBase) c).func_70606_j(((EntityLivingBase) s).func_110143_aJ());
 		}
@@ -313,6 +303,16 @@ public class Host {
 			for (Entity cp : new ArrayList<>(c.func_184188_bt()))
 				if (!s.func_184188_bt().contains(serverTwin(cp))) cp.func_184210_p();
 		}
+	}
+
+	/** The twin takes the other's position, motion and rotation. */
+	private static void follow(Entity twin, Entity from) {
+		twin.func_70107_b(from.field_70165_t, from.field_70163_u, from.field_70161_v);
+		twin.field_70159_w = from.field_70159_w;
+		twin.field_70181_x = from.field_70181_x;
+		twin.field_70179_y = from.field_70179_y;
+		twin.field_70177_z = from.field_70177_z;
+		twin.field_70125_A = from.field_70125_A;
 	}
 
 	public Entity serverTwin(Entity clientEntity) {
