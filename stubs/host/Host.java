@@ -409,6 +409,5 @@ public class Host {
 		return out;
 	}
 
-	public static LucraftPlayerData lucraft(EntityPlayer p) { return LucraftPlayerData.get(p); }
 
 }

@@ -126,10 +126,6 @@ public abstract class Entity {
 
 	public EnumFacing func_174811_aO() { return EnumFacing.func_176733_a(field_70177_z); }
 
-	public double func_70032_d(Entity e) {
-		double x = e.field_70165_t - field_70165_t, y = e.field_70163_u - field_70163_u, z = e.field_70161_v - field_70161_v;
-		return Math.sqrt(x * x + y * y + z * z);
-	}
 
 	/** Moves by the offset; stops on the floor and on the tops of the world's block boxes. */
 	public void func_70091_d(MoverType type, double x, double y, double z) {

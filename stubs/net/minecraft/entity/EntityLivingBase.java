@@ -37,7 +37,6 @@ public abstract class EntityLivingBase extends Entity {
 	public float func_110143_aJ() { return health; }
 	public void func_70606_j(float health) { this.health = Math.max(0, Math.min(health, func_110138_aP())); }
 	public float func_110138_aP() { return 20.0F; }
-	public boolean func_70089_S() { return !field_70128_L && health > 0; }
 	public void func_70691_i(float amount) { if (health > 0) func_70606_j(health + amount); }
 
 	@Override
@@ -104,7 +103,6 @@ public abstract class EntityLivingBase extends Entity {
 		return null;
 	}
 
-	public List<PotionEffect> func_70651_bq() { return effects; }
 
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
 		ItemStack s = equipment.get(slot);

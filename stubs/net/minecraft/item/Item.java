@@ -58,22 +58,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	/** A tool material; its attack damage is added to a sword's base of 3. */
 	public static class ToolMaterial {
-		private final String name;
-		private final int harvestLevel, maxUses, enchantability;
-		private final float efficiency, damage;
+		private final float damage;
 
-		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-			this.name = name;
-			this.harvestLevel = harvestLevel;
-			this.maxUses = maxUses;
-			this.efficiency = efficiency;
-			this.damage = damage;
-			this.enchantability = enchantability;
-		}
+		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) { this.damage = damage; }
 
 		public float func_78000_c() { return damage; }
-		public int func_77996_d() { return harvestLevel; }
-		public int func_77997_a() { return maxUses; }
-		public String name() { return name; }
 	}
 }

@@ -13,7 +13,6 @@ public class PotionEffect {
 	}
 
 	public Potion func_188419_a() { return potion; }
-	public int func_76459_b() { return duration; }
 	public int func_76458_c() { return amplifier; }
 	/** One tick passes; false once it has run out. */
 	public boolean tick() { return --duration > 0; }

@@ -22,8 +22,4 @@ public class InventoryExtendedInventory {
 		if (!stack.func_190926_b() && stack.func_77973_b() instanceof IItemExtendedInventory) ((IItemExtendedInventory) stack.func_77973_b()).onEquipped(stack, player);
 	}
 
-	/** Whether the item may go into the slot: only an extended-inventory item of that slot's type. */
-	public boolean func_94041_b(int i, ItemStack stack) {
-		return stack.func_77973_b() instanceof IItemExtendedInventory && ((IItemExtendedInventory) stack.func_77973_b()).getEIItemType(stack).ordinal() == i;
-	}
 }

@@ -12,9 +12,6 @@ public class Gui {
 		host.Frame.note("rect " + width + "x" + height + " at " + x + "," + y + " uv " + (int) u + "," + (int) v);
 	}
 
-	public static void func_73734_a(int left, int top, int right, int bottom, int color) {
-		host.Frame.note("fill " + (right - left) + "x" + (bottom - top) + " #" + String.format("%08X", color));
-	}
 
 	public void func_73731_b(FontRenderer font, String text, int x, int y, int color) { font.func_175063_a(text, x, y, color); }
 	public void func_73732_a(FontRenderer font, String text, int x, int y, int color) { font.func_175063_a(text, x - font.func_78256_a(text) / 2, y, color); }

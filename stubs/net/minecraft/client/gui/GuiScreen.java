@@ -17,7 +17,6 @@ public class GuiScreen extends Gui {
 
 	public static boolean func_175283_s() { return altDown; }
 	public static boolean func_146272_n() { return shiftDown; }
-	public static boolean func_146271_m() { return ctrlDown; }
 
 	public void func_146280_a(Minecraft mc, int width, int height) {
 		field_146297_k = mc;

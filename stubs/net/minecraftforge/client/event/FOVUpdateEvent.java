@@ -4,12 +4,10 @@ package net.minecraftforge.client.event;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class FOVUpdateEvent extends Event {
-	private final float fov;
 	private float newfov;
 
-	public FOVUpdateEvent(float fov) { this.fov = fov; this.newfov = fov; }
+	public FOVUpdateEvent(float fov) { this.newfov = fov; }
 
-	public float getFov() { return fov; }
 	public float getNewfov() { return newfov; }
 	public void setNewfov(float newfov) { this.newfov = newfov; }
 }
