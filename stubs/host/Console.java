@@ -31,6 +31,8 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IEntityOwnable;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
@@ -159,7 +161,10 @@ public class Console {
 			case "attack": {
 				Entity e = host.serverWorld.func_73045_a(Integer.parseInt(a[1]));
 				ItemStack weapon = sp.func_184614_ca();
-				if (e != null) e.func_70097_a(DamageSource.func_76365_a(sp), 1.0F + (weapon.func_190926_b() ? 0 : weapon.func_77973_b().func_150931_i()));
+				float damage = 1.0F;
+				for (AttributeModifier m : weapon.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+					damage += m.func_111164_d();
+				if (e != null) e.func_70097_a(DamageSource.func_76365_a(sp), damage);
 				break;
 			}
 			case "interact": {
@@ -170,8 +175,8 @@ public class Console {
 			case "drop": {
 				ItemStack s = sp.func_184614_ca();
 				if (!s.func_190926_b() && s.func_77973_b().onDroppedByPlayer(s, sp)) {
-					sp.field_71071_by.func_184437_d(s);
-					Journal.events.add("dropped " + s);
+					ItemStack dropped = sp.field_71071_by.func_70298_a(sp.field_71071_by.field_70461_c, s.func_190916_E());
+					if (!dropped.func_190926_b()) Journal.events.add("dropped " + dropped);
 				}
 				break;
 			}

@@ -114,13 +114,13 @@ public class Host {
 					}
 				}
 				CapabilityManager.INSTANCE.scanned.addAll(classes);
+				lifeCycle(cls, new FMLPreInitializationEvent());
 				fire(net.minecraft.block.Block.class, ForgeRegistries.BLOCKS);
 				fire(net.minecraft.item.Item.class, ForgeRegistries.ITEMS);
 				fire(net.minecraft.util.SoundEvent.class, ForgeRegistries.SOUND_EVENTS);
 				fire(Ability.AbilityEntry.class, Ability.ABILITY_REGISTRY);
 				fire(Superpower.class, Superpower.SUPERPOWER_REGISTRY);
 				MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-				lifeCycle(cls, new FMLPreInitializationEvent());
 				lifeCycle(cls, new FMLInitializationEvent());
 				lifeCycle(cls, new FMLPostInitializationEvent());
 			}
@@ -195,17 +195,16 @@ public class Host {
 		joinPlayer(null);
 	}
 
-	/** A new pair of player twins, sharing one inventory and one extended inventory. */
+	/** A new pair of player twins, sharing one inventory and one extended inventory; only the server twin reads the save. */
 	private void joinPlayer(NBTTagCompound nbt) {
-		client = new EntityPlayerSP(clientWorld, PLAYER_ID, PLAYER_NAME);
-		client.func_70107_b(0.5, World.FLOOR, 0.5);
-		if (nbt != null) client.func_70020_e(nbt);
-		mc.field_71439_g = client;
-		clientWorld.func_72838_d(client);
 		EntityPlayerMP old = server;
 		server = new EntityPlayerMP(serverWorld, PLAYER_ID, PLAYER_NAME);
 		server.func_70107_b(0.5, World.FLOOR, 0.5);
 		if (nbt != null) server.func_70020_e(nbt);
+		client = new EntityPlayerSP(clientWorld, PLAYER_ID, PLAYER_NAME);
+		follow(client, server);
+		mc.field_71439_g = client;
+		clientWorld.func_72838_d(client);
 		SimpleNetworkWrapper.serverPlayer = server;
 		if (old != null) {
 			server.field_71071_by = old.field_71071_by;

@@ -10,7 +10,7 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class LucraftCore {
 	public static final String MODID = "lucraftcore";
-	public static final Capability<IPlayerExtendedInventory> EXTENDED_INVENTORY = new Capability<>("lucraftcore:extended_inventory", null);
+	public static final Capability<IPlayerExtendedInventory> EXTENDED_INVENTORY = new Capability<>("lucraftcore:extended_inventory");
 
 	/** Loaded before the mods that need it. */
 	public static void init() {

@@ -65,7 +65,6 @@ public abstract class Entity {
 		field_70173_aa++;
 	}
 
-	public void func_70071_h_() { func_70030_z(); }
 	public void func_70106_y() { field_70128_L = true; }
 	public int func_145782_y() { return entityId; }
 	public UUID func_110124_au() { return uuid; }

@@ -21,7 +21,6 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70759_as;
 	public float field_70758_at;
 	private float health = 20.0F;
-	public int hurtTime;
 	private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
 	private final List<PotionEffect> effects = new ArrayList<>();
 
@@ -49,7 +48,6 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || field_70128_L || health <= 0 || func_180431_b(source)) return false;
 		func_70606_j(health - amount);
-		hurtTime = 10;
 		Entity by = source.func_76364_f();
 		if (by != null) {
 			double dx = field_70165_t - by.field_70165_t, dz = field_70161_v - by.field_70161_v;
@@ -67,7 +65,6 @@ public abstract class EntityLivingBase extends Entity {
 	public void func_70030_z() {
 		super.func_70030_z();
 		field_70758_at = field_70759_as;
-		if (hurtTime > 0) hurtTime--;
 		effects.removeIf(e -> !e.tick());
 	}
 

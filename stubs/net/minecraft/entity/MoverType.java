@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's movement causes.
 package net.minecraft.entity;
 
-public enum MoverType { SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER }
+public enum MoverType { SELF }

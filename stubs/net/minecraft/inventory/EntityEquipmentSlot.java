@@ -8,5 +8,4 @@ public enum EntityEquipmentSlot {
 	EntityEquipmentSlot(int index) { this.index = index; }
 
 	public int func_188454_b() { return index; }
-	public boolean isArmor() { return ordinal() >= 2; }
 }

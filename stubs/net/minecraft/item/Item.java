@@ -4,13 +4,19 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -18,6 +24,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
+	protected static final UUID field_111210_e = UUID.randomUUID();
 	static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 	public static final Item AIR = new Item();
 
@@ -43,8 +50,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public int getDamage(ItemStack stack) { return stack.damage; }
 	public boolean func_77645_m() { return maxDamage > 0; }
 
-	/** Attack damage added to a hit with this item; none for a plain item. */
-	public float func_150931_i() { return 0.0F; }
+	/** Modifiers the item gives to attributes in a slot; none for a plain item. */
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.create(); }
 
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		return new ActionResult<>(EnumActionResult.PASS, player.func_184614_ca());
@@ -56,7 +63,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	public boolean onDroppedByPlayer(ItemStack stack, EntityPlayer player) { return true; }
 
-	/** A tool material; its attack damage is added to a sword's base of 3. */
+	/** A tool material; its attack damage is what a sword adds to its base. */
 	public static class ToolMaterial {
 		private final float damage;
 

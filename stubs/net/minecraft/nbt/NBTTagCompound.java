@@ -26,7 +26,7 @@ public class NBTTagCompound extends NBTBase {
 	public NBTTagCompound func_74775_l(String key) { Object o = map.get(key); return o instanceof NBTTagCompound ? (NBTTagCompound) o : new NBTTagCompound(); }
 
 	public boolean func_74764_b(String key) { return map.containsKey(key); }
-	public boolean func_150297_b(String key, int type) { int t = typeOf(map.get(key)); return t == type || (type == 99 && t >= 1 && t <= 6); }
+	public boolean func_150297_b(String key, int type) { int t = typeOf(map.get(key)); return t == type; }
 	public java.util.Set<String> func_150296_c() { return map.keySet(); }
 
 	private Number num(String key) { Object o = map.get(key); return o instanceof Number ? (Number) o : 0; }
@@ -34,7 +34,6 @@ public class NBTTagCompound extends NBTBase {
 	private static int typeOf(Object o) {
 		if (o instanceof Byte) return 1;
 		if (o instanceof Integer) return 3;
-		if (o instanceof Long) return 4;
 		if (o instanceof Float) return 5;
 		if (o instanceof Double) return 6;
 		if (o instanceof String) return 8;
@@ -52,7 +51,6 @@ public class NBTTagCompound extends NBTBase {
 			switch (t) {
 				case 1: buf.writeByte((Byte) v); break;
 				case 3: buf.writeInt((Integer) v); break;
-				case 4: buf.writeLong((Long) v); break;
 				case 5: buf.writeFloat((Float) v); break;
 				case 6: buf.writeDouble((Double) v); break;
 				case 8: writeString(buf, (String) v); break;
@@ -70,7 +68,6 @@ public class NBTTagCompound extends NBTBase {
 			switch (t) {
 				case 1: tag.map.put(key, buf.readByte()); break;
 				case 3: tag.map.put(key, buf.readInt()); break;
-				case 4: tag.map.put(key, buf.readLong()); break;
 				case 5: tag.map.put(key, buf.readFloat()); break;
 				case 6: tag.map.put(key, buf.readDouble()); break;
 				case 8: tag.map.put(key, readString(buf)); break;

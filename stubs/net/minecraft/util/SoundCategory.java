@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's sound categories.
 package net.minecraft.util;
 
-public enum SoundCategory { MASTER, PLAYERS, NEUTRAL, HOSTILE, BLOCKS }
+public enum SoundCategory { PLAYERS }

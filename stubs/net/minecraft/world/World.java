@@ -34,7 +34,7 @@ public class World {
 	}
 
 	public boolean func_72838_d(Entity entity) {
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity))) return false;
 		entity.field_70170_p = this;
 		field_72996_f.add(entity);
 		return true;

@@ -17,7 +17,7 @@ public class LucraftCoreKeyBindings {
 	private static final Map<LucraftKeys, KeyBinding> BINDINGS = new EnumMap<>(LucraftKeys.class);
 
 	static {
-		for (LucraftKeys k : LucraftKeys.values()) BINDINGS.put(k, new KeyBinding("lucraftcore.key." + k.name().toLowerCase(), k.keyCode));
+		for (LucraftKeys k : LucraftKeys.values()) BINDINGS.put(k, new KeyBinding(k.keyCode));
 	}
 
 	public static KeyBinding getKeyBindingFromKeyType(LucraftKeys key) { return BINDINGS.get(key); }

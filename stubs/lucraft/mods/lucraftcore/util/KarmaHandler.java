@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class KarmaHandler {
 	public enum KarmaClass {
-		VILLAIN(Integer.MIN_VALUE), BAD(-49), NEUTRAL(-9), GOOD(10), HERO(50);
+		HERO(50);
 
 		private final int min;
 		KarmaClass(int min) { this.min = min; }

@@ -2,7 +2,7 @@
 package lucraft.mods.lucraftcore.util;
 
 public enum LucraftKeys {
-	ARMOR_1(LucraftKeyTypes.ARMOR_ACTION, 35), ARMOR_2(LucraftKeyTypes.ARMOR_ACTION, 36), ARMOR_3(LucraftKeyTypes.ARMOR_ACTION, 37),
+	ARMOR_1(LucraftKeyTypes.ARMOR_ACTION, 35), ARMOR_2(LucraftKeyTypes.ARMOR_ACTION, 36),
 	SUPERPOWER_1(LucraftKeyTypes.SUPERPOWER_ACTION, 19), SUPERPOWER_2(LucraftKeyTypes.SUPERPOWER_ACTION, 33), SUPERPOWER_3(LucraftKeyTypes.SUPERPOWER_ACTION, 47),
 	SUPERPOWER_4(LucraftKeyTypes.SUPERPOWER_ACTION, 34), SUPERPOWER_5(LucraftKeyTypes.SUPERPOWER_ACTION, 48);
 

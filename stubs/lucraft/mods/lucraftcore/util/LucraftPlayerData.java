@@ -24,7 +24,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class LucraftPlayerData implements ICapabilitySerializable<NBTTagCompound> {
-	public static final Capability<LucraftPlayerData> CAPABILITY = new Capability<>("lucraftcore:player_data", null);
+	public static final Capability<LucraftPlayerData> CAPABILITY = new Capability<>("lucraftcore:player_data");
 
 	public final EntityPlayer player;
 	public int karma;

@@ -16,7 +16,6 @@ public class GuiScreen extends Gui {
 	protected FontRenderer field_146289_q;
 
 	public static boolean func_175283_s() { return altDown; }
-	public static boolean func_146272_n() { return shiftDown; }
 
 	public void func_146280_a(Minecraft mc, int width, int height) {
 		field_146297_k = mc;

@@ -8,6 +8,4 @@ public abstract class ModelBase {
 	public int field_78089_u = 32;
 
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float age, float headYaw, float headPitch, float scale) {}
-
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float age, float headYaw, float headPitch, float scale, Entity entity) {}
 }

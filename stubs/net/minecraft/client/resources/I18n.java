@@ -20,11 +20,6 @@ public class I18n {
 		return s == null ? key : (args.length == 0 ? s : String.format(s, args));
 	}
 
-	public static boolean func_188566_a(String key) {
-		func_135052_a(key);
-		return table.containsKey(key);
-	}
-
 	private static void load(String domain) {
 		InputStream in = I18n.class.getResourceAsStream("/assets/" + domain + "/lang/en_us.lang");
 		if (in == null) return;

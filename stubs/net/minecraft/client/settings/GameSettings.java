@@ -2,20 +2,17 @@
 package net.minecraft.client.settings;
 
 public class GameSettings {
-	public KeyBinding field_74351_w = new KeyBinding("key.forward", 17);
-	public KeyBinding field_74368_y = new KeyBinding("key.back", 31);
-	public KeyBinding field_74370_x = new KeyBinding("key.left", 30);
-	public KeyBinding field_74366_z = new KeyBinding("key.right", 32);
-	public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42);
-	public KeyBinding field_74313_G = new KeyBinding("key.use", -99);
-	public KeyBinding field_151444_V = new KeyBinding("key.sprint", 29);
-	public float field_74334_X = 70.0F;
+	public KeyBinding field_74351_w = new KeyBinding();
+	public KeyBinding field_74368_y = new KeyBinding();
+	public KeyBinding field_74370_x = new KeyBinding();
+	public KeyBinding field_74366_z = new KeyBinding();
+	public KeyBinding field_74311_E = new KeyBinding();
+	public KeyBinding field_74313_G = new KeyBinding();
+	public KeyBinding field_151444_V = new KeyBinding();
 
 	private static final String NAMES = "..ESCAPE.1.2.3.4.5.6.7.8.9.0.MINUS.EQUALS.BACK.TAB.Q.W.E.R.T.Y.U.I.O.P.LBRACKET.RBRACKET.RETURN.LCONTROL.A.S.D.F.G.H.J.K.L.SEMICOLON.APOSTROPHE.GRAVE.LSHIFT.BACKSLASH.Z.X.C.V.B.N.M";
 
 	public static String func_74298_c(int code) {
-		if (code < 0) return "Button " + (code + 101);
-		String[] names = NAMES.split("\\.", -1);
-		return code + 1 < names.length ? names[code + 1] : "KEY" + code;
+		return NAMES.split("\\.", -1)[code + 1];
 	}
 }

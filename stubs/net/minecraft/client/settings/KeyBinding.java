@@ -2,12 +2,11 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding {
-	private final int keyCode;
+	private int keyCode;
 	public boolean pressed;
 
-	public KeyBinding(String description, int keyCode) {
-		this.keyCode = keyCode;
-	}
+	public KeyBinding() {}
+	public KeyBinding(int keyCode) { this.keyCode = keyCode; }
 
 	public boolean func_151470_d() { return pressed; }
 	public int func_151463_i() { return keyCode; }

@@ -31,6 +31,16 @@ public class InventoryPlayer {
 		return old;
 	}
 
+	/** Takes up to count from the stack in slot i and gives what it took. */
+	public ItemStack func_70298_a(int i, int count) {
+		ItemStack s = func_70301_a(i);
+		if (count >= s.func_190916_E()) return func_70304_b(i);
+		ItemStack taken = s.func_77946_l();
+		taken.func_190920_e(count);
+		s.func_190918_g(count);
+		return taken;
+	}
+
 	public ItemStack func_70448_g() { return field_70462_a.get(field_70461_c); }
 
 	/** True when any slot holds the same item. */

@@ -5,7 +5,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
-	public enum ElementType { ALL, HEALTH, EXPERIENCE, HOTBAR }
+	public enum ElementType { EXPERIENCE }
 
 	private final ElementType type;
 	private final ScaledResolution resolution;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability: a typed key with its storage.
+// Stand-in for Forge's capability: a typed key.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.NBTBase;
@@ -12,15 +12,9 @@ public class Capability<T> {
 	}
 
 	private final String name;
-	private final IStorage<T> storage;
 
-	public Capability(String name, IStorage<T> storage) {
-		this.name = name;
-		this.storage = storage;
-	}
+	public Capability(String name) { this.name = name; }
 
-	public String getName() { return name; }
-	public IStorage<T> getStorage() { return storage; }
 
 	@SuppressWarnings("unchecked")
 	public <R> R cast(T instance) { return (R) instance; }

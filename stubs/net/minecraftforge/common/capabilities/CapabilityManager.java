@@ -17,7 +17,7 @@ public class CapabilityManager {
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Class<? extends T> implementation) {
 		if (registered.containsKey(type.getName())) throw new IllegalArgumentException("Capability registered twice: " + type.getName());
-		Capability<T> cap = new Capability<>(type.getName(), storage);
+		Capability<T> cap = new Capability<>(type.getName());
 		registered.put(type.getName(), cap);
 		for (Class<?> cls : scanned) {
 			for (Field f : cls.getDeclaredFields()) {

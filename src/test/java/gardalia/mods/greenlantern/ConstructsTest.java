@@ -27,6 +27,9 @@ import gardalia.mods.greenlantern.blocks.RegisterBlocks;
 import gardalia.mods.greenlantern.capability.ILanternData;
 import gardalia.mods.greenlantern.client.gui.GuiConstructChoice;
 import gardalia.mods.greenlantern.entities.constructs.EntityLanternBeam;
+import gardalia.mods.greenlantern.entities.constructs.EntityLanternDinosaur;
+import gardalia.mods.greenlantern.entities.constructs.EntityLanternFist;
+import gardalia.mods.greenlantern.entities.constructs.EntityLanternPlane;
 import gardalia.mods.greenlantern.items.RegisterItems;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 
@@ -104,6 +107,17 @@ public class ConstructsTest {
 	}
 
 	@Test
+	public void projectileKeyFiresFistPlaneAndDinosaurWithTheirChests() {
+		Game g = charged(15);
+		String[] chests = {"empty", "spylantern:greenlantern_haljordan_chestplate", "spylantern:greenlantern_kylerayner_chestplate"};
+		Class<?>[] kinds = {EntityLanternFist.class, EntityLanternPlane.class, EntityLanternDinosaur.class};
+		for (int i = 0; i < 3; i++) {
+			g.run("armor chest " + chests[i], "tick", "press sneak on", "key SUPERPOWER_3", "button " + (i + 1), "press sneak off", "tick 200", "key SUPERPOWER_3");
+			assertEquals(1, of(g, kinds[i]).size());
+		}
+	}
+
+	@Test
 	public void projectileRules() {
 		Game g = charged(3);
 		g.run("press sneak on", "key SUPERPOWER_3", "button 0", "tick 200", "key SUPERPOWER_3");
@@ -147,6 +161,10 @@ public class ConstructsTest {
 		assertTrue("second copies go", g.h.server.field_71071_by.func_70301_a(2).func_190926_b());
 		g.run("armor chest empty", "tick");
 		assertTrue("show() fails without the chest", g.h.server.func_184614_ca().func_190926_b());
+		g.run("armor chest spylantern:greenlantern_kylerayner_chestplate", "tick", "give spylantern:lantern_blaster", "give spylantern:lantern_blaster", "tick");
+		int blasters = 0;
+		for (int i = 0; i < 36; i++) if (g.h.server.field_71071_by.func_70301_a(i).func_77973_b() == RegisterItems.LanternWeapons.lantern_blaster) blasters++;
+		assertEquals("a second blaster goes", 1, blasters);
 		g.run("give spylantern:greenlantern_sword", "key SUPERPOWER_4", "tick");
 		assertFalse(g.run("status").contains("Construct Sword"));
 	}
@@ -155,11 +173,13 @@ public class ConstructsTest {
 	public void gunsFireWhenTheirCooldownIsFull() {
 		Game g = holding(10, "spylantern:greenlantern_johnstewart_chestplate", 2);
 		ILanternData data = g.h.server.getCapability(ILanternData.LANTERN_DATA, null);
-		g.run("spawn mob 0.5 64 10", "use");
-		assertTrue(Journal.sounds.isEmpty());
-		g.run("tick 200");
-		assertEquals(200, data.getCooldown());
+		g.run("spawn mob 0.5 64 10", "tick 90");
+		int cooldown = data.getCooldown();
+		assertTrue("cooldown " + cooldown, cooldown > 150 && cooldown < 200);
 		g.run("use");
+		assertTrue(Journal.sounds.isEmpty());
+		assertEquals("not full, not reset", cooldown, data.getCooldown());
+		g.run("tick 200", "use");
 		assertEquals(0, data.getCooldown());
 		g.run("use", "tick 5");
 		assertEquals("[spylantern:sniper_fire (players)]", Journal.sounds.toString());
@@ -180,6 +200,7 @@ public class ConstructsTest {
 		assertEquals(2, Journal.sounds.size());
 		g.run("drop");
 		assertTrue(g.h.server.field_71071_by.func_70301_a(1).func_190926_b());
+		assertFalse("nothing drops", Journal.events.toString().contains("dropped"));
 	}
 
 	@Test

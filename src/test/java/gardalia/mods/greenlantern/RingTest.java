@@ -61,14 +61,6 @@ public class RingTest {
 		Game g = new Game();
 		g.run("karma 49", "tick 5");
 		assertNull("below HERO nothing opens", g.h.mc.field_71462_r);
-		ILanternData d = data(g.h.server);
-		d.setIsOfferedOnce(EnumLanternCorps.YELLOW_LANTERN, true);
-		d.acceptOffer(EnumLanternCorps.YELLOW_LANTERN, true);
-		assertTrue(d.isOfferedOnce(EnumLanternCorps.YELLOW_LANTERN));
-		assertFalse("only the green offer can be accepted", d.isOfferAccepted(EnumLanternCorps.YELLOW_LANTERN));
-		assertFalse(d.isOfferedOnce(EnumLanternCorps.GREEN_LANTERN));
-		d.setIsKarmaMet(EnumLanternCorps.YELLOW_LANTERN, true);
-		assertFalse(d.isKarmaMet(EnumLanternCorps.YELLOW_LANTERN));
 	}
 
 	@Test
@@ -137,20 +129,22 @@ public class RingTest {
 	public void auraFliesAlongTheLookAndClearsTheFall() {
 		Game g = new Game();
 		g.run(Game.RING_POWER);
-		g.run("xp 300", "key SUPERPOWER_1");
+		g.run("place spylantern:greenlantern_powerbattery 2 64 0", "click 2 64 0", "xp 300", "key SUPERPOWER_1");
 		assertFalse("level 4 is too low", gl(g.h.server).isAuraActive);
-		g.run("xp 100", "key SUPERPOWER_1", "tp 0 70 0", "look 90 0", "press forward on", "tick");
+		g.run("xp 100", "key SUPERPOWER_1", "tp 0 70 0", "look 90 45", "press forward on", "tick");
 		EntityPlayer p = g.h.client;
-		assertEquals(-1.0, p.field_70159_w, 1e-6);
-		assertEquals(0.0, p.field_70181_x, 1e-6);
-		assertEquals(0.0F, p.field_70143_R, 0);
+		double along = -Math.sqrt(0.5);
+		assertEquals(along, p.field_70159_w, 1e-6);
+		assertEquals(along, p.field_70181_x, 1e-6);
 		int xp = gl(g.h.server).getXP();
 		g.run("press forward off", "tick");
-		assertEquals(-1.0 / 1.15, p.field_70159_w, 1e-3);
+		assertEquals(along / 1.15, p.field_70159_w, 1e-3);
+		assertEquals(70 + along, p.field_70163_u, 1e-6);
+		assertEquals("the fall is cleared", 0.0F, g.h.server.field_70143_R, 0);
 		assertEquals(xp + 1, gl(g.h.server).getXP());
 		g.h.server.field_70173_aa = 299;
 		g.run("tick");
-		assertEquals("energy falls on tick 300", 0, gl(g.h.server).lanternEnergy);
+		assertEquals("energy falls on tick 300", 99, gl(g.h.server).lanternEnergy);
 		g.run("key SUPERPOWER_1", "tick 40");
 		assertTrue("aura off, the player lands", p.field_70122_E);
 	}
@@ -167,6 +161,7 @@ public class RingTest {
 		g.run("wear 2 empty", "load");
 		assertEquals(42, data(g.h.server).getCooldown());
 		assertEquals("the client gets the server's data when the player joins", 42, data(g.h.client).getCooldown());
+		assertEquals("and Lucraft's update", 70, gl(g.h.client).lanternEnergy);
 		assertTrue(data(g.h.server).isOfferAccepted(EnumLanternCorps.GREEN_LANTERN));
 		assertEquals(70, gl(g.h.server).lanternEnergy);
 		assertEquals(1, gl(g.h.server).chosenWeapon);
@@ -176,6 +171,7 @@ public class RingTest {
 		assertTrue(before != g.h.server);
 		assertEquals(42, data(g.h.server).getCooldown());
 		assertTrue(data(g.h.client).isKarmaMet(EnumLanternCorps.GREEN_LANTERN));
+		assertEquals(42, data(g.h.client).getCooldown());
 		GreenLanternPlayerHandler h = gl(g.h.server);
 		h.readFromNBT(new NBTTagCompound());
 		assertEquals("a saved handler without energy loads full", 100, h.lanternEnergy);

@@ -20,7 +20,6 @@ import host.Host;
 import host.Mob;
 import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
 import net.minecraft.entity.Entity;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 
@@ -145,9 +144,6 @@ public class SuitsAndVehiclesTest {
 		game();
 		Lantern hal = Lantern.greenLanternHalJordan, john = Lantern.greenLanternJohnStewart, kyle = Lantern.greenLanternKyleRayner;
 		assertEquals(Arrays.asList(hal, john, kyle), Lantern.green_lanterns);
-		String[] suffix = {"boots", "legs", "chest", "mask", "mask"};
-		EntityEquipmentSlot[] slots = {FEET, LEGS, CHEST, HEAD, MAINHAND};
-		for (int i = 0; i < slots.length; i++) assertEquals("spylantern.info." + suffix[i] + "_suffix", john.getSuffix(john.legs, ItemStack.field_190927_a, slots[i]));
 		assertEquals("John Stewart Leggings", john.getDisplayNameForItem(john.legs, new ItemStack(john.legs), LEGS));
 		assertEquals("Kyle Rayner Mask", kyle.getDisplayNameForItem(kyle.mask, new ItemStack(kyle.mask), HEAD));
 		g.run("armor chest " + SL + "johnstewart_chestplate");

@@ -96,7 +96,7 @@ public class LCUCommonHandler
 			}
 		}
 		
-		// Indices 0, 1 and 2 of gl_weapons are counted as minigun, sniper and blaster. The second
+		// Indices 1, 2 and 3 of gl_weapons are counted as minigun, sniper and blaster. The second
 		// and later copies of each are removed from their slot.
 		int numberOfMiniguns = 0, numberOfSnipers = 0, numberOfBlasters = 0;
 		
@@ -108,7 +108,7 @@ public class LCUCommonHandler
 				{
 					if(player.field_71071_by.func_70301_a(i).func_77973_b() == LCUReference.gl_weapons[itemID]) 
 					{
-						if(itemID == 0)
+						if(itemID == 1)
 						{
 							++numberOfMiniguns;
 							if(numberOfMiniguns > 1) 
@@ -116,7 +116,7 @@ public class LCUCommonHandler
 								player.field_71071_by.func_70304_b(i);
 							}
 						}
-						else if(itemID == 1) 
+						else if(itemID == 2) 
 						{
 							++numberOfSnipers;
 							if(numberOfSnipers > 1) 
@@ -124,7 +124,7 @@ public class LCUCommonHandler
 								player.field_71071_by.func_70304_b(i);
 							}
 						}
-						else if(itemID == 2) 
+						else if(itemID == 3) 
 						{
 							++numberOfBlasters;
 							if(numberOfBlasters > 1)

@@ -34,8 +34,8 @@ public class Lantern extends SuitSet
 {
 
 	/**
-	 * Filled by preInit, which the Item registry event runs first, as Forge fires that event
-	 * before preInit.
+	 * Filled by preInit. It has to run before the Item registry event, or registerItems finds an
+	 * empty list and no armor is registered.
 	 */
 	public static ArrayList<Lantern> green_lanterns = new ArrayList<Lantern>();
 	public static LanternHalJordanGL greenLanternHalJordan = new LanternHalJordanGL();
@@ -55,7 +55,6 @@ public class Lantern extends SuitSet
 	@SubscribeEvent
 	public static void registerItems(RegistryEvent.Register<Item> e)
 	{
-		preInit();
 		for (Lantern lantern : green_lanterns)
 		{
 			// The four armor items are built here, when the registry event fires, not in the

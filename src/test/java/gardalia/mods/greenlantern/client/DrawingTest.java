@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -21,7 +22,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import gardalia.mods.greenlantern.capability.ILanternData;
-import gardalia.mods.greenlantern.client.render.vehicle.RenderKyleRaynerCar;
 import gardalia.mods.greenlantern.entities.vehicles.EntityKyleRaynerCar;
 import gardalia.mods.greenlantern.util.LCURenderHelper;
 
@@ -94,7 +94,7 @@ public class DrawingTest {
 		assertFalse(noAura, noAura.contains(aura));
 		String flying = g.run("key SUPERPOWER_1", "tp 0 70 0", "render");
 		assertTrue(flying, flying.contains("pose body 1.57 at y 2.0, right arm 1.57 at z 2.0, right leg 1.57 at z 12.0"));
-		assertTrue(flying, flying.contains("superpower renderer GreenLanternPlayerRenderer\n  " + aura + " x6"));
+		assertTrue(flying, flying.contains("superpower renderer GreenLanternPlayerRenderer\n  " + aura + "\n  " + aura + " angles 1.57 0.00 0.00 x5"));
 		String hovering = g.run("press forward off", "render");
 		assertTrue(hovering, hovering.contains("pose body 0.00 at y 0.0"));
 		String ground = g.run("tp 0 64 0", "tick 5", "press forward on", "render");
@@ -116,15 +116,13 @@ public class DrawingTest {
 		assertNotNull(f, car);
 		assertTrue(f, f.contains("renderer RenderKyleRaynerCar") && f.contains("texture spylantern:textures/models/steering_wheel.png"));
 		assertTrue("rotation " + car.rotation, car.rotation > 0);
-		assertEquals(car.rotation / 20F, RenderKyleRaynerCar.CAR.wheel.field_78796_g, 1e-6F);
-		assertEquals(car.rotation / 20F, RenderKyleRaynerCar.CAR.tire_5.field_78796_g, 1e-6F);
-		assertEquals(0F, RenderKyleRaynerCar.CAR.wheel_3.field_78796_g, 1e-6F);
-		assertEquals(-car.rotation / 20F, RenderKyleRaynerCar.STEERING_WHEEL.top.field_78808_h, 1e-6F);
-		assertTrue(RenderKyleRaynerCar.CAR.wheel.field_78795_f > 0);
-		g.run("press forward off", "press back on", "tick 2", "render");
+		String part = "model ModelKyleRaynerCar rgba(1.00,1.00,1.00,1.00) angles ";
+		String wheels = Pattern.quote(part) + "(\\d\\S*) " + String.format("%.2f", car.rotation / 20F) + " 0.00 x10\n  " + Pattern.quote(part) + "\\1 0.00 0.00 x10";
+		assertTrue("front wheels spin and turn, back ones spin: " + f, Pattern.compile(wheels).matcher(f).find());
+		assertTrue(f, f.contains(String.format("model ModelSteeringWheel rgba(0.00,1.00,0.00,0.50) angles 0.00 0.00 %.2f", -car.rotation / 20F)));
+		String back = g.run("press forward off", "press back on", "tick 2", "render");
 		assertTrue("wheelRotation " + car.wheelRotation, car.wheelRotation < 0);
-		assertTrue(RenderKyleRaynerCar.CAR.wheel.field_78795_f < 0);
-		assertEquals(RenderKyleRaynerCar.CAR.wheel.field_78795_f, RenderKyleRaynerCar.CAR.wheel_4.field_78795_f, 0F);
+		assertTrue("the wheels spin back: " + back, back.contains(part + "-"));
 	}
 
 	@Test

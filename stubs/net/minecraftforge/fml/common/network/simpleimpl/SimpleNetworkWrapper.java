@@ -44,8 +44,6 @@ public class SimpleNetworkWrapper {
 
 	public void sendTo(IMessage message, EntityPlayerMP player) { deliver(message, Side.CLIENT); }
 
-	public void sendToAll(IMessage message) { deliver(message, Side.CLIENT); }
-
 	private void deliver(IMessage message, Side side) {
 		IMessageHandler<IMessage, ?> handler = handlers.get(side + ":" + message.getClass().getName());
 		if (handler == null) throw new IllegalStateException(message.getClass().getSimpleName() + " has no handler on the " + side);

@@ -1,6 +1,11 @@
 package gardalia.mods.greenlantern.items.constructs;
 
+import com.google.common.collect.Multimap;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
@@ -38,10 +43,13 @@ public class ItemLanternSword extends ItemConstruct {
 	}
 
 	/**
-	 * A sword's base of 3 plus the material's attack damage.
+	 * In the main hand, a sword's base of 3 plus the material's attack damage.
 	 */
 	@Override
-	public float func_150931_i() {
-		return 3.0F + material.func_78000_c();
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+		Multimap<String, AttributeModifier> modifiers = super.func_111205_h(slot);
+		if (slot == EntityEquipmentSlot.MAINHAND)
+			modifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", 3.0D + material.func_78000_c(), 0));
+		return modifiers;
 	}
 }
