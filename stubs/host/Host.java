@@ -235,6 +235,7 @@ public class Host {
 	}
 
 	private void tickWorld(World world, EntityPlayer player) {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 		for (Entity e : new ArrayList<>(world.field_72996_f)) {
 			if (e.field_70128_L) continue;
 			e.func_70030_z();
@@ -398,7 +399,7 @@ public class Host {
 	public static LinkedHashMap<String, Object> publicFields(Object o) {
 		LinkedHashMap<String, Object> out = new LinkedHashMap<>();
 		for (Field f : o.getClass().getDeclaredFields()) {
-			if (Modifier.isStatic(f.getModifiers()) || !Modifier.isPublic(f.getModifiers())) continue;
+			if (Modifier.isStatic(f.getModifiers()) || !Modifier.isPublic(f.getModifiers()) || f.getType().isArray()) continue;
 			try {
 				out.put(f.getName(), f.get(o));
 			} catch (IllegalAccessException e) {

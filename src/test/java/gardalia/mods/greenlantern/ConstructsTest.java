@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 
@@ -18,10 +19,14 @@ import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 import gardalia.mods.greenlantern.blocks.RegisterBlocks;
 import gardalia.mods.greenlantern.capability.ILanternData;
@@ -31,6 +36,7 @@ import gardalia.mods.greenlantern.entities.constructs.EntityLanternDinosaur;
 import gardalia.mods.greenlantern.entities.constructs.EntityLanternFist;
 import gardalia.mods.greenlantern.entities.constructs.EntityLanternPlane;
 import gardalia.mods.greenlantern.items.RegisterItems;
+import gardalia.mods.greenlantern.superpowers.LCUSuperpowers;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 
 /** Jobs 6 to 11: projectiles, the choice screens, weapons, guns, zoom and tooltips, the battery. */
@@ -136,6 +142,9 @@ public class ConstructsTest {
 		gl(g).chosenProjectile = 2;
 		g.run("tick");
 		assertEquals(2, gl(g).chosenProjectile);
+		SuperpowerHandler.setSuperpower(new EntityPlayerMP(g.h.serverWorld, UUID.randomUUID(), "Other"), LCUSuperpowers.greenLantern);
+		g.run("tick");
+		assertEquals("another player's power, without the chest, changes nothing", 2, gl(g).chosenProjectile);
 	}
 
 	@Test
@@ -173,9 +182,9 @@ public class ConstructsTest {
 	public void gunsFireWhenTheirCooldownIsFull() {
 		Game g = holding(10, "spylantern:greenlantern_johnstewart_chestplate", 2);
 		ILanternData data = g.h.server.getCapability(ILanternData.LANTERN_DATA, null);
-		g.run("spawn mob 0.5 64 10", "tick 90");
+		g.run("spawn mob 0.5 64 10", "tick 180");
 		int cooldown = data.getCooldown();
-		assertTrue("cooldown " + cooldown, cooldown > 150 && cooldown < 200);
+		assertEquals("one a tick while held", 180, cooldown);
 		g.run("use");
 		assertTrue(Journal.sounds.isEmpty());
 		assertEquals("not full, not reset", cooldown, data.getCooldown());
@@ -220,6 +229,9 @@ public class ConstructsTest {
 		g.run("press ctrl on");
 		for (int i = 0; i < 7; i++) g.run("key SUPERPOWER_2");
 		assertTrue("down to 0.5", g.run("status").contains("fov 0.50"));
+		EntityPlayer other = new EntityPlayer(g.h.clientWorld, UUID.randomUUID(), "Other") {};
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, other));
+		assertTrue("another player's tick keeps it", g.run("status").contains("fov 0.50"));
 		assertEquals(0, gl(g).keyType);
 		assertTrue(gl(g).isSpecialKeyDown);
 		g.run("press ctrl off", "press alt on", "key SUPERPOWER_2");

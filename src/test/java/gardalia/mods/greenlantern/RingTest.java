@@ -11,10 +11,13 @@ import org.junit.Test;
 import host.Game;
 import lucraft.mods.lucraftcore.abilities.Ability;
 import lucraft.mods.lucraftcore.abilities.AbilityToggle;
+import lucraft.mods.lucraftcore.superpower.Superpower;
 import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
+import lucraft.mods.lucraftcore.superpower.SuperpowerPlayerHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 import gardalia.mods.greenlantern.ability.greenlantern.AbilityGreenLantern;
 import gardalia.mods.greenlantern.capability.ILanternData;
@@ -61,6 +64,9 @@ public class RingTest {
 		Game g = new Game();
 		g.run("karma 49", "tick 5");
 		assertNull("below HERO nothing opens", g.h.mc.field_71462_r);
+		SimpleNetworkWrapper.delivered.clear();
+		data(g.h.server).setIsKarmaMet(EnumLanternCorps.GREEN_LANTERN, true);
+		assertEquals("the server only syncs to the client", "[CLIENT:MessageUpdateLanternEnergyData]", SimpleNetworkWrapper.delivered.toString());
 	}
 
 	@Test
@@ -86,6 +92,13 @@ public class RingTest {
 		assertSame(LCUSuperpowers.greenLantern, SuperpowerHandler.getSuperpower(g.h.server));
 		g.run("wear 2 spylantern:oa_block", "tick");
 		assertNull("another item in slot 2", SuperpowerHandler.getSuperpower(g.h.server));
+		Superpower other = new Superpower("other") {
+			@Override
+			public SuperpowerPlayerHandler getNewSuperpowerHandler(EntityPlayer player) { return new SuperpowerPlayerHandler(player, this); }
+		};
+		SuperpowerHandler.setSuperpower(g.h.server, other);
+		g.run("wear 2 spylantern:greenlantern_ring", "wear 2 empty");
+		assertSame("taking the ring off keeps another power", other, SuperpowerHandler.getSuperpower(g.h.server));
 	}
 
 	@Test
@@ -143,8 +156,10 @@ public class RingTest {
 		assertEquals("the fall is cleared", 0.0F, g.h.server.field_70143_R, 0);
 		assertEquals(xp + 1, gl(g.h.server).getXP());
 		g.h.server.field_70173_aa = 299;
+		g.h.client.field_70173_aa = 299;
 		g.run("tick");
 		assertEquals("energy falls on tick 300", 99, gl(g.h.server).lanternEnergy);
+		assertEquals("the client shows the server's energy", 99, gl(g.h.client).lanternEnergy);
 		g.run("key SUPERPOWER_1", "tick 40");
 		assertTrue("aura off, the player lands", p.field_70122_E);
 	}

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +126,9 @@ public class SuitsAndVehiclesTest {
 		assertTrue(v.field_70165_t < x - 1.0);
 		assertEquals(z, v.field_70161_v, 1.0E-4);
 		assertEquals(90.0F, v.field_70177_z, 1.0E-4F);
+		Entity hit = g.h.serverWorld.func_73045_a(spawned(g.run(String.format(Locale.ROOT, "spawn mob %.2f 64 %.2f", v.field_70165_t, v.field_70161_v))));
+		g.run("tick");
+		assertTrue("driving straight along x still pushes", hit.field_70159_w < -1.0);
 		g.run("press forward off", "press right on", "tick 2");
 		float r = v.rotation;
 		g.run("tick 3");
@@ -179,6 +183,7 @@ public class SuitsAndVehiclesTest {
 		g.run("armor feet empty", "key SUPERPOWER_5");
 		assertEquals(worn(p("Hal Jordan Mask", "haljordan_helmet"), p("Hal Jordan Chestpiece", "haljordan_chestplate"), p("Hal Jordan Leggings", "haljordan_legs"),
 				p("Hal Jordan Boots", "haljordan_boots")), armour());
+		assertTrue("what was worn goes back to the inventory", g.run("status").contains("1: Green Lantern Ring (spylantern:greenlantern_ring), 2: Green Lantern Power Battery (spylantern:greenlantern_powerbattery), 3: Oa Block (spylantern:oa_block)\n"));
 		g.run("armor head empty", "armor chest empty", "armor legs empty", "key SUPERPOWER_5");
 		assertEquals(worn("empty", "empty", "empty", p("Hal Jordan Boots", "haljordan_boots")), armour());
 	}
@@ -302,6 +307,13 @@ public class SuitsAndVehiclesTest {
 		g.run("tick 51");
 		assertEquals(200, bike.field_70173_aa);
 		assertEquals(Arrays.asList(bike), vehicles());
+		List<EntityKyleRaynerCar> others = new ArrayList<>();
+		for (String at : new String[] {"30 64 30", "40 64 40"}) {
+			others.add((EntityKyleRaynerCar) g.h.serverWorld.func_73045_a(spawned(g.run("spawn spylantern:kyle_rayner_car " + at))));
+			others.get(others.size() - 1).setOwnerId(UUID.randomUUID());
+		}
+		g.run("tick 200");
+		assertEquals("cars of two offline owners stay", Arrays.asList(bike, others.get(0), others.get(1)), vehicles());
 	}
 
 	@Test

@@ -72,10 +72,14 @@ public class AbilitySuit extends AbilityAction {
         {
 	        // Slot number 100 plus the armor index addresses an armor slot. For example, HEAD
 	        // (index 3) becomes 103 and FEET (index 0) becomes 100. All four slots are
-	        // overwritten, whatever they currently hold.
+	        // overwritten; what they held goes back to the inventory first.
+	        player.func_191521_c(player.func_184582_a(EntityEquipmentSlot.HEAD));
 	        player.func_174820_d(100 + EntityEquipmentSlot.HEAD.func_188454_b(), mask);
+	        player.func_191521_c(player.func_184582_a(EntityEquipmentSlot.CHEST));
 	        player.func_174820_d(100 + EntityEquipmentSlot.CHEST.func_188454_b(), chest);
+	        player.func_191521_c(player.func_184582_a(EntityEquipmentSlot.LEGS));
 	        player.func_174820_d(100 + EntityEquipmentSlot.LEGS.func_188454_b(), legs);
+	        player.func_191521_c(player.func_184582_a(EntityEquipmentSlot.FEET));
 	        player.func_174820_d(100 + EntityEquipmentSlot.FEET.func_188454_b(), boots);
         }
 	}

@@ -55,6 +55,8 @@ public class BlockLanternPowerBattery extends BlockFacing
 		// instance.
 		if(((IPlayerExtendedInventory) playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190926_b() == false && ((IPlayerExtendedInventory) playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_77973_b() == RegisterItems.greenlantern_ring && ((GreenLanternPlayerHandler)SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class)).lanternEnergy < 100 && this == RegisterBlocks.greenlantern_powerbattery)
 		{
+			// The energy and the oath lines are the server's, so the oath reaches the chat once.
+			if(!worldIn.field_72995_K) {
 			((GreenLanternPlayerHandler)SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class)).increaseDecreaseLanternEnergy(true, 100);
 			// Sends oath lines 0 to 5 in order, so greenlantern_oath needs at least six entries.
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[0]));
@@ -63,6 +65,7 @@ public class BlockLanternPowerBattery extends BlockFacing
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[3]));
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[4]));
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[5]));
+			}
 			// true marks the click as handled. Any failed condition falls through to false.
 			return true;
 		}

@@ -112,7 +112,9 @@ public interface ILanternData {
         }
 
         public void syncClientToServer() {
-            LCUMod.networkWrapper.sendToServer(new MessageSyncLanternData(this));
+            //if on client side
+            if(player.field_70170_p.field_72995_K)
+                LCUMod.networkWrapper.sendToServer(new MessageSyncLanternData(this));
         }
 
         @Override
@@ -179,6 +181,9 @@ public interface ILanternData {
             if(corp == EnumLanternCorps.GREEN_LANTERN) {
                 this.isGLAccepted = _new;
                 System.out.println("Accepting Offer");
+            }
+            if(corp == EnumLanternCorps.YELLOW_LANTERN) {
+                this.isYLAccepted = _new;
             }
             syncClientToServer();
             syncServerToClient();

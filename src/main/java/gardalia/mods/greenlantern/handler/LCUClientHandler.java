@@ -68,6 +68,8 @@ public class LCUClientHandler {
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END)
+            return;
 
         // Only an EntityPlayerSP riding an EntityKyleRaynerCar updates the key flags, so the flags
         // keep the last values sent while not riding.
@@ -97,17 +99,17 @@ public class LCUClientHandler {
         ILanternData lanternData = event.player.getCapability(ILanternData.LANTERN_DATA, null);
         lanternData.setLastRotation(lanternData.getRotation());
 
-        if (mc.field_71474_y.field_74313_G.func_151470_d()) {
+        if (event.player == mc.field_71439_g && mc.field_71474_y.field_74313_G.func_151470_d()) {
             lanternData.increaseRotation(20);
         } else {
             lanternData.increaseRotation(0);
         }
 
-        // Zoom drops back to 1.0 whenever the held stack is empty or not an ItemLanternSniper, so
-        // a narrowed view never outlasts the sniper.
-        if (event.player.func_184614_ca().func_190926_b()) {
+        // Zoom drops back to 1.0 whenever the local player's held stack is empty or not an
+        // ItemLanternSniper, so a narrowed view never outlasts the sniper.
+        if (event.player == mc.field_71439_g && event.player.func_184614_ca().func_190926_b()) {
             zoom = 1.0f;
-        } else if (!(event.player.func_184614_ca().func_77973_b() instanceof ItemLanternSniper)) {
+        } else if (event.player == mc.field_71439_g && !(event.player.func_184614_ca().func_77973_b() instanceof ItemLanternSniper)) {
             zoom = 1.0f;
         }
 

@@ -1,5 +1,9 @@
 package gardalia.mods.greenlantern.handler;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import lucraft.mods.lucraftcore.LucraftCore;
 import lucraft.mods.lucraftcore.events.LucraftCoreKeyEvent;
 import lucraft.mods.lucraftcore.extendedinventory.IPlayerExtendedInventory;
@@ -27,8 +31,7 @@ import gardalia.mods.greenlantern.util.LCUReference;
 import gardalia.mods.greenlantern.util.LCURenderHelper;
 
 /**
- * Forge event handler for the green lantern power. zoom is an instance field, so every player this
- * handler sees shares one value.
+ * Forge event handler for the green lantern power. zoom is kept for each player by id.
  */
 public class LCUCommonHandler 
 {	
@@ -36,16 +39,18 @@ public class LCUCommonHandler
 	 * Starts at 1. Each key press moves it by 0.1, and each tick pulls it back to 1 unless a
 	 * sniper is held with zoom at or below 1.
 	 */
-	float zoom = 1f;
+	Map<UUID, Float> zoom = new HashMap<>();
 	
 	/**
-	 * Runs for every player each tick. It handles XP and energy while the aura is active, removes
-	 * the power when slot 2 lacks the ring, and allows one construct of each kind. It also resets
-	 * invalid choices, advances cooldown, and drives the ring offer.
+	 * Runs for every player once a tick, at its end. It handles XP and energy while the aura is
+	 * active, removes the power when slot 2 lacks the ring, and allows one construct of each kind.
+	 * It also resets invalid choices, advances cooldown, and drives the ring offer.
 	 */
 	@SubscribeEvent
 	public void playerTickEvent(TickEvent.PlayerTickEvent event)
 	{
+		if(event.phase != TickEvent.Phase.END)
+			return;
 		EntityPlayer player = event.player;
 		GreenLanternPlayerHandler gl_data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(player, GreenLanternPlayerHandler.class);
 		ILanternData handler = player.getCapability(ILanternData.LANTERN_DATA, null);
@@ -54,7 +59,8 @@ public class LCUCommonHandler
 		{
 			if(!player.field_71075_bZ.field_75100_b && !player.field_70122_E) 
 			{
-				if(LCURenderHelper.isAuraActive(event.player)) 
+				// XP and energy change on the server, and reach the client through its update.
+				if(LCURenderHelper.isAuraActive(event.player) && !player.field_70170_p.field_72995_K) 
 				{
 					System.out.println("ticks");
 					if(SuperpowerHandler.hasSuperpower(player, LCUSuperpowers.greenLantern)) 
@@ -148,7 +154,7 @@ public class LCUCommonHandler
 		{
 			// A choice of -1 is left alone. Any other choice that no longer shows falls back to 0,
 			// and an update packet carries the change to the client.
-			if(GreenLanternPlayerHandler.projectiles != null) if(gl_data.chosenProjectile != -1 && !GreenLanternPlayerHandler.projectiles[gl_data.chosenProjectile].show(gl_data)) 
+			if(gl_data.projectiles != null) if(gl_data.chosenProjectile != -1 && !gl_data.projectiles[gl_data.chosenProjectile].show(gl_data)) 
 			{
 				gl_data.chosenProjectile = 0;
 				LucraftCoreUtil.sendSuperpowerUpdatePacket(event.player);
@@ -165,16 +171,16 @@ public class LCUCommonHandler
 		{
 			if(!(player.func_184614_ca().func_77973_b() instanceof ItemLanternSniper)) 
 			{
-				zoom = 1f;
+				zoom.put(player.func_110124_au(), 1f);
 			}
-			else if(zoom > 1f) 
+			else if(zoom.getOrDefault(player.func_110124_au(), 1f) > 1f) 
 			{
-				zoom = 1f;
+				zoom.put(player.func_110124_au(), 1f);
 			}
 		}
 		else if(player.func_184614_ca().func_190926_b()) 
 		{
-			zoom = 1f;
+			zoom.put(player.func_110124_au(), 1f);
 		}
 		
 		// Only a held construct whose hasCooldown() is true takes part. Once getCooldown() reaches
@@ -294,13 +300,14 @@ public class LCUCommonHandler
 							
 							if(data.isSpecialKeyDown) 
 							{
-								if(data.keyType == 0 && zoom >= 0.5f)
+								float playerZoom = zoom.getOrDefault(e.player.func_110124_au(), 1f);
+								if(data.keyType == 0 && playerZoom >= 0.5f)
 								{
-									zoom -= 0.1f;
+									zoom.put(e.player.func_110124_au(), playerZoom - 0.1f);
 								}
-								else if(data.keyType == 1 && zoom <= 1f) 
+								else if(data.keyType == 1 && playerZoom <= 1f) 
 								{
-									zoom += 0.1f;
+									zoom.put(e.player.func_110124_au(), playerZoom + 0.1f);
 								}
 							}
 						}

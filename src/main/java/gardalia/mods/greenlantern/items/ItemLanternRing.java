@@ -68,8 +68,10 @@ public class ItemLanternRing extends Item implements IItemExtendedInventory
 		{
 			if(itemstack.func_77973_b() == RegisterItems.greenlantern_ring) 
 			{
-				// Runs only for greenlantern_ring stacks that are not empty.
-				SuperpowerHandler.removeSuperpower(player);
+				// Runs only for greenlantern_ring stacks that are not empty, and removes only the
+				// green lantern power.
+				if(SuperpowerHandler.getSuperpower(player) == LCUSuperpowers.greenLantern)
+					SuperpowerHandler.removeSuperpower(player);
 			}
 		}
 	}

@@ -22,6 +22,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import gardalia.mods.greenlantern.capability.ILanternData;
+import gardalia.mods.greenlantern.client.model.vehicles.ModelKyleRaynerCar;
+import gardalia.mods.greenlantern.client.render.vehicle.RenderKyleRaynerCar;
 import gardalia.mods.greenlantern.entities.vehicles.EntityKyleRaynerCar;
 import gardalia.mods.greenlantern.util.LCURenderHelper;
 
@@ -94,7 +96,7 @@ public class DrawingTest {
 		assertFalse(noAura, noAura.contains(aura));
 		String flying = g.run("key SUPERPOWER_1", "tp 0 70 0", "render");
 		assertTrue(flying, flying.contains("pose body 1.57 at y 2.0, right arm 1.57 at z 2.0, right leg 1.57 at z 12.0"));
-		assertTrue(flying, flying.contains("superpower renderer GreenLanternPlayerRenderer\n  " + aura + "\n  " + aura + " angles 1.57 0.00 0.00 x5"));
+		assertTrue(flying, flying.contains("superpower renderer GreenLanternPlayerRenderer\n  texture spylantern:textures/entity/aura_steve.png\n  " + aura + "\n  " + aura + " angles 1.57 0.00 0.00 x5"));
 		String hovering = g.run("press forward off", "render");
 		assertTrue(hovering, hovering.contains("pose body 0.00 at y 0.0"));
 		String ground = g.run("tp 0 64 0", "tick 5", "press forward on", "render");
@@ -120,7 +122,9 @@ public class DrawingTest {
 		String wheels = Pattern.quote(part) + "(\\d\\S*) " + String.format("%.2f", car.rotation / 20F) + " 0.00 x10\n  " + Pattern.quote(part) + "\\1 0.00 0.00 x10";
 		assertTrue("front wheels spin and turn, back ones spin: " + f, Pattern.compile(wheels).matcher(f).find());
 		assertTrue(f, f.contains(String.format("model ModelSteeringWheel rgba(0.00,1.00,0.00,0.50) angles 0.00 0.00 %.2f", -car.rotation / 20F)));
+		ModelKyleRaynerCar model = RenderKyleRaynerCar.CAR;
 		String back = g.run("press forward off", "press back on", "tick 2", "render");
+		assertSame("the model is built once", model, RenderKyleRaynerCar.CAR);
 		assertTrue("wheelRotation " + car.wheelRotation, car.wheelRotation < 0);
 		assertTrue("the wheels spin back: " + back, back.contains(part + "-"));
 	}

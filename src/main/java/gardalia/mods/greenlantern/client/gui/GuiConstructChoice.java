@@ -20,7 +20,7 @@ import gardalia.mods.greenlantern.util.LCUReference;
 
 /**
  * Choice of the construct weapon or projectile; a button id is the index into
- * LCUReference.gl_weapons or GreenLanternPlayerHandler.projectiles.
+ * LCUReference.gl_weapons or the handler's projectiles.
  */
 public class GuiConstructChoice extends GuiScreen {
 
@@ -43,15 +43,15 @@ public class GuiConstructChoice extends GuiScreen {
 
         int left = (field_146294_l - xSize) / 2;
         int top = (field_146295_m - ySize) / 2;
-        int count = isWeapon ? LCUReference.gl_weapons.length : GreenLanternPlayerHandler.projectiles.length;
+        int count = isWeapon ? LCUReference.gl_weapons.length : data.projectiles.length;
         int row = 0;
 
         // Only what show() allows at the player's level can be chosen.
         for (int i = 0; i < count; i++) {
-            boolean shown = isWeapon ? LCUReference.gl_weapons[i].show(player, data) : GreenLanternPlayerHandler.projectiles[i].show(data);
-            int level = isWeapon ? LCUReference.gl_weapons[i].getRequiredLevel() : GreenLanternPlayerHandler.projectiles[i].getRequiredLevel();
+            boolean shown = isWeapon ? LCUReference.gl_weapons[i].show(player, data) : data.projectiles[i].show(data);
+            int level = isWeapon ? LCUReference.gl_weapons[i].getRequiredLevel() : data.projectiles[i].getRequiredLevel();
             if (shown && data.getLevel() >= level) {
-                String name = isWeapon ? LCUReference.gl_weapons[i].getTranslatedName() : LucraftCoreUtil.translateToLocal(GreenLanternPlayerHandler.projectiles[i].getTranslatedName());
+                String name = isWeapon ? LCUReference.gl_weapons[i].getTranslatedName() : LucraftCoreUtil.translateToLocal(data.projectiles[i].getTranslatedName());
                 field_146292_n.add(new GuiButtonExt(i, left + 30, top + 10 + row++ * 24, 136, 20, name));
             }
         }

@@ -33,7 +33,7 @@ public class EntityLanternBullet extends EntityThrowable implements IProjectile 
 
     /**
      * A player hit returns before func_70106_y, so a player never stops the bullet here. A BLOCK
-     * result matches neither branch and also leaves it alive.
+     * result removes it.
      */
     protected void func_70184_a(final RayTraceResult result) {
         if (result.field_72313_a == RayTraceResult.Type.ENTITY) {
@@ -66,7 +66,7 @@ public class EntityLanternBullet extends EntityThrowable implements IProjectile 
                 result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 5.0F);
             }
             this.func_70106_y();
-        } else if (result.field_72313_a == RayTraceResult.Type.MISS) {
+        } else if (result.field_72313_a == RayTraceResult.Type.BLOCK) {
             this.func_70106_y();
         }
     }

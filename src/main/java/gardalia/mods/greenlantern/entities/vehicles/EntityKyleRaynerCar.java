@@ -201,13 +201,13 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
         	updateInputs(false, false, false, false);
         }
       
-    	// Every 200 ticks, the server removes this car if another car reports the same owner. Two
-    	// ownerless cars match too, since both owners are null.
+    	// Every 200 ticks, the server removes this car if another car has the same owner id. An
+    	// ownerless car matches none.
     	if(!field_70170_p.field_72995_K && this.field_70173_aa % 200 == 0) {
     		for (Entity entity : this.field_70170_p.field_72996_f)
             {
               	if(entity instanceof EntityKyleRaynerCar) {
-        			if((entity != this) && (((EntityKyleRaynerCar) entity).getOwner() == this.getOwner())) {
+        			if((entity != this) && this.func_184753_b() != null && this.func_184753_b().equals(((EntityKyleRaynerCar) entity).func_184753_b())) {
         				this.func_70106_y();
         			}
         		}
@@ -421,10 +421,10 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 	}
 	
 	/**
-	 * Both horizontal axes must exceed 0.1, so driving straight along one axis never counts as
+	 * Either horizontal axis must exceed 0.1, so driving straight along one axis counts as
 	 * moving.
 	 */
-	public boolean isMoving() { return Math.abs(this.field_70159_w) > 0.1D && Math.abs(this.field_70179_y) > 0.1D; }
+	public boolean isMoving() { return Math.abs(this.field_70159_w) > 0.1D || Math.abs(this.field_70179_y) > 0.1D; }
 	
 	private void updateMotion() {
 		// Pulls down by about 0.04 per tick unless func_189652_ae() is true.

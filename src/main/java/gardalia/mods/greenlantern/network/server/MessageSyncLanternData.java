@@ -10,6 +10,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 import gardalia.mods.greenlantern.capability.ILanternData;
+import gardalia.mods.greenlantern.util.EnumLanternCorps;
 
 public class MessageSyncLanternData implements IMessage {
 
@@ -42,7 +43,15 @@ public class MessageSyncLanternData implements IMessage {
             WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
             thread.func_152344_a(() -> {
                 ILanternData.LanternData data = (ILanternData.LanternData) ctx.getServerHandler().field_147369_b.getCapability(ILanternData.LANTERN_DATA, null);
-                data.deserializeNBT(message.tag);
+                ILanternData.LanternData sent = new ILanternData.LanternData(ctx.getServerHandler().field_147369_b);
+                sent.deserializeNBT(message.tag);
+                // Only the player's answer to an offer that is open on the server is taken.
+                if (data.isKarmaMet(EnumLanternCorps.GREEN_LANTERN) && !data.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN)) {
+                    if (sent.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN))
+                        data.acceptOffer(EnumLanternCorps.GREEN_LANTERN, true);
+                    else if (sent.isOfferedOnce(EnumLanternCorps.GREEN_LANTERN) && !data.isOfferedOnce(EnumLanternCorps.GREEN_LANTERN))
+                        data.setIsOfferedOnce(EnumLanternCorps.GREEN_LANTERN, true);
+                }
             });
             return null;
         }

@@ -28,10 +28,9 @@ import gardalia.mods.greenlantern.util.EntityLanternProjectile;
 public class GreenLanternPlayerHandler extends SuperpowerPlayerHandler {
 		
 		/**
-		 * Static, so every new handler replaces this array, and its entries then use the most
-		 * recently constructed player and world.
+		 * One of each projectile, made with this handler's player and world.
 		 */
-		public static EntityLanternProjectile projectiles[];
+		public EntityLanternProjectile projectiles[];
 		
 		//PRIMARY KEY \\
 		public boolean isSuperpowerActive;

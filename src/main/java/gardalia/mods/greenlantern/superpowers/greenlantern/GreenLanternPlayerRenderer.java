@@ -48,11 +48,8 @@ public class GreenLanternPlayerRenderer implements ISuperpowerPlayerRenderer {
 		
 		ModelPlayer playerModel = new ModelPlayer(playerScale, LucraftCoreClientUtil.hasSmallArms(player));
 		
-		// Only slim-armed players get the aura texture bound. Others keep whatever texture the
-		// renderer already has bound.
-		if(LucraftCoreClientUtil.hasSmallArms(player)) {
-			renderer.func_110776_a(auraTexture[LucraftCoreClientUtil.hasSmallArms(player) ? 1 : 0]);
-		}
+		// Slim-armed players get the Alex aura texture, others the Steve one.
+		renderer.func_110776_a(auraTexture[LucraftCoreClientUtil.hasSmallArms(player) ? 1 : 0]);
 		// The push here and the pop below must stay paired. Blending is what makes the 0.25 alpha
 		// translucent.
 		GlStateManager.func_179094_E();

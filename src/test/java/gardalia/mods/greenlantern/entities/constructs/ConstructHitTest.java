@@ -118,7 +118,7 @@ public class ConstructHitTest {
 		assertTrue(bullet.field_70128_L);
 		EntityLanternBullet block = new EntityLanternBullet(g.h.serverWorld, g.h.server);
 		hit(block, RayTraceResult.Type.BLOCK);
-		assertFalse(block.field_70128_L);
+		assertTrue("a block stops it", block.field_70128_L);
 		assertNotNull(block.func_85052_h());
 	}
 }

@@ -26,9 +26,9 @@ public class RenderHalJordanBike extends Render<EntityHalJordanBike> {
 
     @Override
     public void func_76986_a(EntityHalJordanBike bike, double posX, double posY, double posZ, float yaw, float partialTicks) {
-        // A new model is built on every call, so BIKE only ever holds the one from the latest
-        // frame.
-        BIKE = new ModelHalJordanBike(LIGHT_TEX);
+        // The model is built once; each frame sets its angles.
+        if (BIKE == null)
+            BIKE = new ModelHalJordanBike(LIGHT_TEX);
         // Size is field_70140_Q * 2, and the sign follows wheelRotation, with zero counted as
         // positive. Example: 3 and -1 give -6.
         float wheelRotX = bike.wheelRotation < 0 ? -bike.field_70140_Q * 2.0F : bike.field_70140_Q * 2.0F;

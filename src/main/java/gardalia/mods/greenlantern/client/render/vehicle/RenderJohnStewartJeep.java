@@ -1,5 +1,8 @@
 package gardalia.mods.greenlantern.client.render.vehicle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -19,6 +22,7 @@ public class RenderJohnStewartJeep extends Render<EntityJohnStewartJeep> {
 
     public static ModelJohnStewartJeep CAR;
     public static ModelSteeringWheel STEERING_WHEEL;
+    private static final Map<Float, ModelSteeringWheel> STEERING_WHEELS = new HashMap<>();
 
     public RenderJohnStewartJeep(RenderManager renderManager) {
         super(renderManager);
@@ -26,15 +30,17 @@ public class RenderJohnStewartJeep extends Render<EntityJohnStewartJeep> {
 
     @Override
     public void func_76986_a(EntityJohnStewartJeep car, double posX, double posY, double posZ, float yaw, float partialTicks) {
-        // A new model is built on every call; CAR only ever holds the one from the latest frame.
-        CAR = new ModelJohnStewartJeep(LIGHT_TEX);
+        // The model is built once, and a steering wheel once for each angle; each frame sets
+        // the wheels' angles.
+        if (CAR == null)
+            CAR = new ModelJohnStewartJeep(LIGHT_TEX);
         // Size is field_70140_Q * 2, and the sign follows wheelRotation, with zero counted as
         // positive. Example: 3 and -1 give -6.
         float wheelRotX = car.wheelRotation < 0 ? -car.field_70140_Q * 2.0F : car.field_70140_Q * 2.0F;
         float vehicleRotX = car.rotation / 20.0F;
         // The steering wheel gets -vehicleRotX, so rotation 10 gives -0.5 on it and 0.5 on the
         // front wheels.
-        STEERING_WHEEL = new ModelSteeringWheel(-vehicleRotX);
+        STEERING_WHEEL = STEERING_WHEELS.computeIfAbsent(-vehicleRotX, ModelSteeringWheel::new);
         // The outer push is closed by the last func_179121_F.
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(posX, posY, posZ);
