@@ -77,6 +77,9 @@ public class SuitsAndVehiclesTest {
 
 	private static int spawned(String printed) { return Integer.parseInt(printed.replaceAll("(?s).*spawned #(\\d+).*", "$1")); }
 
+	/** A plain mob spawned where the vehicle stands. */
+	private Entity mobAt(Entity vehicle) { return g.h.serverWorld.func_73045_a(spawned(g.run(String.format(Locale.ROOT, "spawn mob %.2f 64 %.2f", vehicle.field_70165_t, vehicle.field_70161_v)))); }
+
 	private String style() { return SuperpowerHandler.getSuperpowerPlayerHandler(g.h.server).getStyleNBTTag().toString(); }
 
 	private String armour() { return g.run("status").replaceAll("(?s).*\n(armour: [^\n]*).*", "$1"); }
@@ -126,7 +129,7 @@ public class SuitsAndVehiclesTest {
 		assertTrue(v.field_70165_t < x - 1.0);
 		assertEquals(z, v.field_70161_v, 1.0E-4);
 		assertEquals(90.0F, v.field_70177_z, 1.0E-4F);
-		Entity hit = g.h.serverWorld.func_73045_a(spawned(g.run(String.format(Locale.ROOT, "spawn mob %.2f 64 %.2f", v.field_70165_t, v.field_70161_v))));
+		Entity hit = mobAt(v);
 		g.run("tick");
 		assertTrue("driving straight along x still pushes", hit.field_70159_w < -1.0);
 		g.run("press forward off", "press right on", "tick 2");
@@ -277,7 +280,7 @@ public class SuitsAndVehiclesTest {
 		Entity idle = g.h.serverWorld.func_73045_a(spawned(g.run("spawn mob 30 64 30")));
 		g.run("look 45 0");
 		EntityKyleRaynerCar car = drive("ARMOR_1");
-		Entity mob = g.h.serverWorld.func_73045_a(spawned(g.run(String.format(Locale.ROOT, "spawn mob %.2f 64 %.2f", car.field_70165_t, car.field_70161_v))));
+		Entity mob = mobAt(car);
 		g.run("tick");
 		assertFalse(idle.func_184218_aH());
 		assertTrue(empty.func_184188_bt().isEmpty());
@@ -285,7 +288,7 @@ public class SuitsAndVehiclesTest {
 		assertEquals(Arrays.asList(g.h.server, mob), car.func_184188_bt());
 		g.run("press forward on", "tick 20");
 		assertTrue(car.isMoving());
-		Entity hit = g.h.serverWorld.func_73045_a(spawned(g.run(String.format(Locale.ROOT, "spawn mob %.2f 64 %.2f", car.field_70165_t, car.field_70161_v))));
+		Entity hit = mobAt(car);
 		g.run("tick");
 		assertFalse(hit.func_184218_aH());
 		assertTrue(Math.abs(hit.field_70159_w) > 1.0 && Math.abs(hit.field_70179_y) > 1.0);
