@@ -52,7 +52,7 @@ class BlockFacing extends BlockHorizontal
 	 */
 	public int func_176201_c(IBlockState state)
     {
-        return ((EnumFacing)state.func_177229_b(field_185512_D)).func_176736_b();
+        return state.func_177229_b(field_185512_D).func_176736_b();
     }
 	
 	public IBlockState func_176203_a(int meta)

@@ -3,7 +3,6 @@ package gardalia.mods.greenlantern.blocks;
 import java.util.List;
 
 import lucraft.mods.lucraftcore.LucraftCore;
-import lucraft.mods.lucraftcore.extendedinventory.IPlayerExtendedInventory;
 import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
 
 import net.minecraft.block.material.Material;
@@ -48,16 +47,16 @@ public class BlockLanternPowerBattery extends BlockFacing
 	@Override
 	public boolean	func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
 	{
-		ILanternData	lanternData = (ILanternData) playerIn.getCapability(ILanternData.LANTERN_DATA, null);
+		ILanternData	lanternData = playerIn.getCapability(ILanternData.LANTERN_DATA, null);
 		
 		// Recharges only when all of these hold: extended inventory slot 2 is not empty, it holds
 		// greenlantern_ring, lanternEnergy is below 100, and this is the registered battery
 		// instance.
-		if(((IPlayerExtendedInventory) playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190926_b() == false && ((IPlayerExtendedInventory) playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_77973_b() == RegisterItems.greenlantern_ring && ((GreenLanternPlayerHandler)SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class)).lanternEnergy < 100 && this == RegisterBlocks.greenlantern_powerbattery)
+		if(playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_190926_b() == false && playerIn.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_77973_b() == RegisterItems.greenlantern_ring && SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class).lanternEnergy < 100 && this == RegisterBlocks.greenlantern_powerbattery)
 		{
 			// The energy and the oath lines are the server's, so the oath reaches the chat once.
 			if(!worldIn.field_72995_K) {
-			((GreenLanternPlayerHandler)SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class)).increaseDecreaseLanternEnergy(true, 100);
+			SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class).increaseDecreaseLanternEnergy(true, 100);
 			// Sends oath lines 0 to 5 in order, so greenlantern_oath needs at least six entries.
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[0]));
 			playerIn.func_145747_a(new TextComponentString(LCUReference.greenlantern_oath[1]));

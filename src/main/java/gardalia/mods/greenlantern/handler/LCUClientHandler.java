@@ -4,7 +4,6 @@ import lucraft.mods.lucraftcore.LucraftCore;
 import lucraft.mods.lucraftcore.client.gui.GuiExtendedInventory;
 import lucraft.mods.lucraftcore.events.LucraftCoreKeyEvent;
 import lucraft.mods.lucraftcore.events.RenderModelEvent;
-import lucraft.mods.lucraftcore.extendedinventory.IPlayerExtendedInventory;
 import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
 import lucraft.mods.lucraftcore.superpower.SuperpowerPlayerHandler;
 import lucraft.mods.lucraftcore.util.LCRenderHelper;

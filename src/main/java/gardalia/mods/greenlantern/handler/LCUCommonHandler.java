@@ -6,7 +6,6 @@ import java.util.UUID;
 
 import lucraft.mods.lucraftcore.LucraftCore;
 import lucraft.mods.lucraftcore.events.LucraftCoreKeyEvent;
-import lucraft.mods.lucraftcore.extendedinventory.IPlayerExtendedInventory;
 import lucraft.mods.lucraftcore.superpower.SuperpowerHandler;
 import lucraft.mods.lucraftcore.util.KarmaHandler;
 import lucraft.mods.lucraftcore.util.LucraftCoreUtil;
@@ -52,7 +51,7 @@ public class LCUCommonHandler
 		if(event.phase != TickEvent.Phase.END)
 			return;
 		EntityPlayer player = event.player;
-		GreenLanternPlayerHandler gl_data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(player, GreenLanternPlayerHandler.class);
+		GreenLanternPlayerHandler gl_data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(player, GreenLanternPlayerHandler.class);
 		ILanternData handler = player.getCapability(ILanternData.LANTERN_DATA, null);
 		
 		if(player.field_70173_aa >= 1) 
@@ -81,9 +80,9 @@ public class LCUCommonHandler
 		// Slot 2 of the extended inventory is where the ring is looked for. Any other item there
 		// removes the green lantern power. An empty slot removes it only when the current
 		// superpower is exactly greenLantern.
-		if(!((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190926_b()) 
+		if(!player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_190926_b()) 
 		{
-			if(((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_77973_b() != RegisterItems.greenlantern_ring) 
+			if(player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_77973_b() != RegisterItems.greenlantern_ring) 
 			{
 				if(SuperpowerHandler.hasSuperpower(player, LCUSuperpowers.greenLantern)) 
 				{
@@ -93,7 +92,7 @@ public class LCUCommonHandler
 		}
 		else 
 		{
-			if(((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190926_b()) 
+			if(player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_190926_b()) 
 			{
 				if(SuperpowerHandler.getSuperpower(event.player) == LCUSuperpowers.greenLantern) 
 				{
@@ -217,11 +216,11 @@ public class LCUCommonHandler
 		
 		// Matches the same offer check in ItemLanternRing, so a ring in slot 2 is acted on with
 		// func_190918_g(1) until the offer is accepted.
-		if(!((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190926_b()) 
+		if(!player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_190926_b()) 
 		{
-			if(((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_77973_b() == RegisterItems.greenlantern_ring && !handler.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN)) 
+			if(player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_77973_b() == RegisterItems.greenlantern_ring && !handler.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN)) 
 			{
-				((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2).func_190918_g(1);
+				player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2).func_190918_g(1);
 			}
 		}
 		
@@ -273,7 +272,7 @@ public class LCUCommonHandler
 	@SubscribeEvent
 	public void lucraftKeyEvent(LucraftCoreKeyEvent.Server e) 
 	{
-		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(e.player, GreenLanternPlayerHandler.class);
+		GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(e.player, GreenLanternPlayerHandler.class);
 		
 		if(SuperpowerHandler.getSuperpowerPlayerHandler(e.player) != null) 
 		{

@@ -52,7 +52,7 @@ public abstract class ItemConstruct extends Item {
         // Firing happens only on the server, only for players with the Green Lantern power, and
         // only from the main hand.
         if (!worldIn.field_72995_K && SuperpowerHandler.hasSuperpower(playerIn, LCUSuperpowers.greenLantern)) {
-            if (show(playerIn, (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class))) {
+            if (show(playerIn, SuperpowerHandler.getSpecificSuperpowerPlayerHandler(playerIn, GreenLanternPlayerHandler.class))) {
                 if (handIn == EnumHand.MAIN_HAND) {
 
                     // A cooldown gun fires only once the stored cooldown has reached

@@ -53,10 +53,10 @@ public class LCURenderHelper {
         // Mode 7 is GL_QUADS, with a position and a texture coordinate per vertex. Corners go
         // bottom-left, bottom-right, top-right, then top-left.
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        bufferbuilder.func_181662_b((double) x, (double) (y + widthHeight), 0.0D).func_187315_a(0.0F * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
-        bufferbuilder.func_181662_b((double) (x + widthHeight), (double) (y + widthHeight), 0.0D).func_187315_a((0.0F + widthHeight) * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
-        bufferbuilder.func_181662_b((double) (x + widthHeight), (double) y, 0.0D).func_187315_a((0.0F + widthHeight) * uScale, 0.0F * vScale).func_181675_d();
-        bufferbuilder.func_181662_b((double) x, (double) y, 0.0D).func_187315_a(0.0F * uScale, 0.0F * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x, y + widthHeight, 0.0D).func_187315_a(0.0F * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x + widthHeight, y + widthHeight, 0.0D).func_187315_a((0.0F + widthHeight) * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x + widthHeight, y, 0.0D).func_187315_a((0.0F + widthHeight) * uScale, 0.0F * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x, y, 0.0D).func_187315_a(0.0F * uScale, 0.0F * vScale).func_181675_d();
         tessellator.func_78381_a();
     }
 
@@ -64,13 +64,13 @@ public class LCURenderHelper {
         // For example, current 30 of 120 on an 80-pixel bar gives 20. Because the math is in
         // float, a max of 0 doesn't throw. 0/0 gives 0, and a positive current gives
         // Integer.MAX_VALUE.
-        return (int) (((float) current / (float) max) * (float) lengthBar);
+        return (int) ((float) current / max * lengthBar);
     }
 
     public static boolean isAuraActive(EntityLivingBase entity) {
         // Non-players are never aura-active.
         if (entity instanceof EntityPlayer)
-            return SuperpowerHandler.hasSuperpower((EntityPlayer) entity, LCUSuperpowers.greenLantern) && ((GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler((EntityPlayer) entity, GreenLanternPlayerHandler.class)).isAuraActive;
+            return SuperpowerHandler.hasSuperpower((EntityPlayer) entity, LCUSuperpowers.greenLantern) && SuperpowerHandler.getSpecificSuperpowerPlayerHandler((EntityPlayer) entity, GreenLanternPlayerHandler.class).isAuraActive;
         return false;
     }
 
@@ -101,10 +101,10 @@ public class LCURenderHelper {
         // The fill colour comes from the superpower's player renderer.
         superpower.getPlayerRenderer().applyColor();
         worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
-        worldrenderer.func_181662_b((double) left, (double) bottom, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b((double) right, (double) bottom, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b((double) right, (double) top, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b((double) left, (double) top, 0.0D).func_181675_d();
+        worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+        worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+        worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
+        worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
         tessellator.func_78381_a();
         // Turns texturing back on and blending off for the draws that follow.
         GlStateManager.func_179098_w();

@@ -33,7 +33,7 @@ public class AbilityGreenLantern extends AbilityToggle{
 	@Override
 	public boolean checkConditions() {
 		// The ability counts as usable only when the player has a GreenLanternPlayerHandler.
-		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
+		GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
 		return data != null;
 	}
 
@@ -53,7 +53,7 @@ public class AbilityGreenLantern extends AbilityToggle{
 		// The base toggle runs first, then the handler flag flips. The update is sent to all
 		// players so everyone sees the new state.
 		super.action();
-		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
+		GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
 		data.togglePower();
 		LucraftCoreUtil.sendSuperpowerUpdatePacketToAllPlayers(player);
 	}
@@ -63,7 +63,7 @@ public class AbilityGreenLantern extends AbilityToggle{
 	 * setEnabled only when the two differ, so a matching tick does nothing.
 	 */
 	public void updateTick() {
-		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
+		GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(this.player, GreenLanternPlayerHandler.class);
 		if(data.isSuperpowerActive != isEnabled()) {
 			this.setEnabled(data.isSuperpowerActive);
 		}

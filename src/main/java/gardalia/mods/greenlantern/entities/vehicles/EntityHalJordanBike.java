@@ -27,7 +27,7 @@ public class EntityHalJordanBike extends EntityKyleRaynerCar
             Vec3d vec1 = null;
             
             if(index == 0)  {
-                vec1 = new Vec3d((double)0.65F, (double)0.4F, 0.0D);
+                vec1 = new Vec3d(0.65F, 0.4F, 0.0D);
             }
 
             // The yaw in degrees becomes radians, then a quarter turn is taken off so the seat

@@ -24,9 +24,9 @@ public class EntityJohnStewartJeep extends EntityKyleRaynerCar
             
             // Seat 0 sits at z -0.7 and seat 1 at z +0.7, 1.4 apart across the jeep.
             if(index == 0)  {
-                vec1 = new Vec3d(0.3D, 0.0D, (double)-0.7F);
+                vec1 = new Vec3d(0.3D, 0.0D, -0.7F);
             } else if (index == 1) {             
-                vec1 = new Vec3d((double)0.3F, (double)0.0F, (double)0.7F);
+                vec1 = new Vec3d(0.3F, 0.0F, 0.7F);
             }
 
             // The yaw in degrees becomes radians, less a quarter turn, so the seat offsets turn

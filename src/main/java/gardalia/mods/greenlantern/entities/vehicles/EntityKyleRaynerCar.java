@@ -56,7 +56,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
     @Nullable
     public UUID func_184753_b()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 
     public void setOwnerId(@Nullable UUID p_184754_1_)
@@ -156,10 +156,10 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 
     public float getDamage()
     {
-        return ((Float)this.field_70180_af.func_187225_a(DAMAGE)).floatValue();
+        return this.field_70180_af.func_187225_a(DAMAGE);
     }
 
-	public void setDamage(float damage) { this.field_70180_af.func_187227_b(DAMAGE, Float.valueOf(damage)); }
+	public void setDamage(float damage) { this.field_70180_af.func_187227_b(DAMAGE, damage); }
 
     public boolean func_184230_a(EntityPlayer player, EnumHand hand)
     {
@@ -214,7 +214,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
             }
     	}
 
-    	List<Entity> list = this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_72321_a(0.20000000298023224D, (double)-0.01F, 0.20000000298023224D), EntitySelectors.func_188442_a(this));
+    	List<Entity> list = this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_72321_a(0.20000000298023224D, -0.01F, 0.20000000298023224D), EntitySelectors.func_188442_a(this));
 
         if (!list.isEmpty())
         {
@@ -223,7 +223,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 
         	for (int j = 0; j < list.size(); ++j)
             {
-                Entity entity = (Entity)list.get(j);
+                Entity entity = list.get(j);
 
                 if (entity != this.getOwner() && !this.func_184188_bt().contains(entity)) {
                 	// if car is in motion and crashes into another object
@@ -257,9 +257,9 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
             Vec3d vec1 = null;
             
             if(index == 0)  {
-                vec1 = new Vec3d(0.3D, 0.0D, (double)-0.7F);
+                vec1 = new Vec3d(0.3D, 0.0D, -0.7F);
             } else if (index == 1) {             
-                vec1 = new Vec3d((double)0.3F, (double)0.0F, (double)0.7F);
+                vec1 = new Vec3d(0.3F, 0.0F, 0.7F);
             }
 
             // The yaw becomes radians less a quarter turn, so the local x offset points along the
@@ -292,7 +292,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
     @Nullable
     public Entity func_184179_bs() {
         List<Entity> list = this.func_184188_bt();
-        return list.isEmpty() ? null : (Entity)list.get(0);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     public void func_184190_l(Entity entityToUpdate)

@@ -42,7 +42,7 @@ public class MessageSendGLInfoToServer implements IMessage {
         public IMessage onMessage(MessageSendGLInfoToServer message, MessageContext ctx) {
             WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
             thread.func_152344_a(() -> {
-                GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
+                GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
                 if (message.isWeapon) {
                     data.chosenWeapon = message.index;
                 }else{

@@ -43,7 +43,7 @@ public class MessageSpecialKeyDown implements IMessage {
         public IMessage onMessage(MessageSpecialKeyDown message, MessageContext ctx) {
             WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
             thread.func_152344_a(() -> {
-                GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
+                GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
                 data.isSpecialKeyDown = message.isKeyDown;
                 data.keyType = message.keyType;
                 LucraftCoreUtil.sendSuperpowerUpdatePacket(ctx.getServerHandler().field_147369_b);

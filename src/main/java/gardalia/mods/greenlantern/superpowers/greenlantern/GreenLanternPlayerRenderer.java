@@ -1,7 +1,6 @@
 package gardalia.mods.greenlantern.superpowers.greenlantern;
 
 import lucraft.mods.lucraftcore.LucraftCore;
-import lucraft.mods.lucraftcore.extendedinventory.IPlayerExtendedInventory;
 import lucraft.mods.lucraftcore.superpower.ISuperpowerPlayerRenderer;
 import lucraft.mods.lucraftcore.superpower.Superpower;
 import lucraft.mods.lucraftcore.superpower.SuperpowerPlayerHandler;
@@ -38,12 +37,12 @@ public class GreenLanternPlayerRenderer implements ISuperpowerPlayerRenderer {
 		
 		/** Instanced Classes **/
 		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) handler;
-		ILanternData lanternData = (ILanternData) player.getCapability(ILanternData.LANTERN_DATA, null);
+		ILanternData lanternData = player.getCapability(ILanternData.LANTERN_DATA, null);
 		/** Aura **/
 		if(data.isAuraActive) {
 		float playerScale = 1f;
 		// Slot 2 of the extended inventory.
-		ItemStack chestplate = ((IPlayerExtendedInventory) player.getCapability(LucraftCore.EXTENDED_INVENTORY, null)).getInventory().func_70301_a(2);
+		ItemStack chestplate = player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2);
 		Item chestplateItem = chestplate.func_77973_b();
 		
 		ModelPlayer playerModel = new ModelPlayer(playerScale, LucraftCoreClientUtil.hasSmallArms(player));

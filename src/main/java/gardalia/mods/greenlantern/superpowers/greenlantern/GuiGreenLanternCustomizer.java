@@ -243,10 +243,10 @@ public class GuiGreenLanternCustomizer extends GuiCustomizer {
     public void drawEntityOnScreen(int posX, int posY, int scale, float mouseX, float mouseY, int progress, EntityLivingBase ent) {
         GlStateManager.func_179142_g();
         GlStateManager.func_179094_E();
-        GlStateManager.func_179109_b((float)posX, (float)posY, 50.0F);
+        GlStateManager.func_179109_b(posX, posY, 50.0F);
         // Negative x scale and the 180 degree z turn flip the model upright for screen
         // coordinates, where y grows downward.
-        GlStateManager.func_179152_a((float)(-scale), (float)scale, (float)scale);
+        GlStateManager.func_179152_a(-scale, scale, scale);
         GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
         float f = ent.field_70761_aq;
         float f1 = ent.field_70177_z;
@@ -270,7 +270,7 @@ public class GuiGreenLanternCustomizer extends GuiCustomizer {
         rendermanager.func_178631_a(180.0F);
         // Shadows stay off only for this draw and are turned back on right after.
         rendermanager.func_178633_a(false);
-        GlStateManager.func_179114_b(((float)progress + LucraftCoreClientUtil.renderTick) * 2F, 0.0F, 1.0F, 0.0F);
+        GlStateManager.func_179114_b((progress + LucraftCoreClientUtil.renderTick) * 2F, 0.0F, 1.0F, 0.0F);
         rendermanager.func_188391_a(ent, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, false);
         rendermanager.func_178633_a(true);
         // Restore the saved angles before the next tick or the real player would keep them.
