@@ -17,7 +17,6 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 import gardalia.mods.greenlantern.LCUMod;
-import gardalia.mods.greenlantern.capability.ILanternData;
 import gardalia.mods.greenlantern.items.RegisterItems;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 import gardalia.mods.greenlantern.util.LCUReference;
@@ -47,8 +46,6 @@ public class BlockLanternPowerBattery extends BlockFacing
 	@Override
 	public boolean	func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
 	{
-		ILanternData	lanternData = playerIn.getCapability(ILanternData.LANTERN_DATA, null);
-		
 		// Recharges only when all of these hold: extended inventory slot 2 is not empty, it holds
 		// greenlantern_ring, lanternEnergy is below 100, and this is the registered battery
 		// instance.

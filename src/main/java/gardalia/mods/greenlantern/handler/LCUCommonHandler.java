@@ -242,7 +242,6 @@ public class LCUCommonHandler
 	public void livingUpdateEvent(LivingEvent.LivingUpdateEvent event) 
 	{
 		EntityLivingBase player = event.getEntityLiving();
-		ILanternData.LanternData data = (ILanternData.LanternData) player.getCapability(ILanternData.LANTERN_DATA, null);
 		
 		if(LCURenderHelper.isAuraActive(player)) 
 		{

@@ -75,8 +75,6 @@ public class GuiRingAcceptanceOffer extends GuiScreen {
             LCRenderHelper.drawRect(0, 0, field_146294_l, field_146295_m, 0.0F, 1.0F, 0.0F, 0.5F);
         }
 
-        int left = (field_146294_l - xSize) / 2;
-
         GlStateManager.func_179094_E();
         GlStateManager.func_179152_a(2.0F, 2.0F, 2.0F);
         lanternCorp.renderIcon(Minecraft.func_71410_x(), field_146294_l / 4 - 16, field_146295_m / 4 - 32);

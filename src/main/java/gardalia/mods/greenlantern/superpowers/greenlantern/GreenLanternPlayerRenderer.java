@@ -1,6 +1,5 @@
 package gardalia.mods.greenlantern.superpowers.greenlantern;
 
-import lucraft.mods.lucraftcore.LucraftCore;
 import lucraft.mods.lucraftcore.superpower.ISuperpowerPlayerRenderer;
 import lucraft.mods.lucraftcore.superpower.Superpower;
 import lucraft.mods.lucraftcore.superpower.SuperpowerPlayerHandler;
@@ -12,12 +11,8 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
-
-import gardalia.mods.greenlantern.capability.ILanternData;
 
 /**
  * Draws a translucent green copy of the player model over the player while the aura is active.
@@ -37,14 +32,9 @@ public class GreenLanternPlayerRenderer implements ISuperpowerPlayerRenderer {
 		
 		/** Instanced Classes **/
 		GreenLanternPlayerHandler data = (GreenLanternPlayerHandler) handler;
-		ILanternData lanternData = player.getCapability(ILanternData.LANTERN_DATA, null);
 		/** Aura **/
 		if(data.isAuraActive) {
 		float playerScale = 1f;
-		// Slot 2 of the extended inventory.
-		ItemStack chestplate = player.getCapability(LucraftCore.EXTENDED_INVENTORY, null).getInventory().func_70301_a(2);
-		Item chestplateItem = chestplate.func_77973_b();
-		
 		ModelPlayer playerModel = new ModelPlayer(playerScale, LucraftCoreClientUtil.hasSmallArms(player));
 		
 		// Slim-armed players get the Alex aura texture, others the Steve one.

@@ -68,8 +68,7 @@ public class RenderHalJordanBike extends Render<EntityHalJordanBike> {
         GlStateManager.func_179131_c(1, 1, 1, 1);
         // The offset and 2, 1.8, 2 scale sit inside the inner push and end at its pop.
         GlStateManager.func_179109_b(0F, 0F, -2F);
-        float f = 2.0F;
-        GlStateManager.func_179152_a(f, 1.8F, f);
+        GlStateManager.func_179152_a(2.0F, 1.8F, 2.0F);
         BIKE.renderBike(0.0625F);
         GlStateManager.func_179121_F();
         GlStateManager.func_179084_k();

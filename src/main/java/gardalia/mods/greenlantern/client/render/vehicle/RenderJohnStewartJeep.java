@@ -89,8 +89,7 @@ public class RenderJohnStewartJeep extends Render<EntityJohnStewartJeep> {
         CAR.tire16.field_78795_f = wheelRotX;
         GlStateManager.func_179131_c(1, 1, 1, 1);
         GlStateManager.func_179109_b(0F, 0F, -2F);
-        float f = 2.0F;
-        GlStateManager.func_179152_a(f, 1.8F, f);
+        GlStateManager.func_179152_a(2.0F, 1.8F, 2.0F);
         CAR.renderModel(0.0625F);
         GlStateManager.func_179121_F();
 
