@@ -122,14 +122,14 @@ public class LCUClientHandler {
             SuperpowerPlayerHandler playerHandler = SuperpowerHandler.getSuperpowerPlayerHandler(mc.field_71439_g);
             if (playerHandler.getAbilityForKey(e.type) instanceof AbilityProjectiles) {
                 if (mc.field_71439_g.func_70093_af()) {
-                    // While sneaking, the key opens GUI id 1 here, id 0 for weapons and id 2 for
-                    // the offer; these ids must match the GUI handler behind LCUMod.instance.
-                    mc.field_71439_g.openGui(LCUMod.instance, 1, mc.field_71439_g.field_70170_p, (int) mc.field_71439_g.field_70165_t, (int) mc.field_71439_g.field_70163_u, (int) mc.field_71439_g.field_70161_v);
+                    // While sneaking, the key opens the projectile choice here and the weapon
+                    // choice below.
+                    mc.field_71439_g.openGui(LCUMod.instance, LCUReference.guiProjectile, mc.field_71439_g.field_70170_p, (int) mc.field_71439_g.field_70165_t, (int) mc.field_71439_g.field_70163_u, (int) mc.field_71439_g.field_70161_v);
                     LucraftCoreUtil.sendSuperpowerUpdatePacket(mc.field_71439_g);
                 }
             } else if (playerHandler.getAbilityForKey(e.type) instanceof AbilityWeapons) {
                 if (mc.field_71439_g.func_70093_af()) {
-                    mc.field_71439_g.openGui(LCUMod.instance, 0, mc.field_71439_g.field_70170_p, (int) mc.field_71439_g.field_70165_t, (int) mc.field_71439_g.field_70163_u, (int) mc.field_71439_g.field_70161_v);
+                    mc.field_71439_g.openGui(LCUMod.instance, LCUReference.guiWeapon, mc.field_71439_g.field_70170_p, (int) mc.field_71439_g.field_70165_t, (int) mc.field_71439_g.field_70163_u, (int) mc.field_71439_g.field_70161_v);
                     LucraftCoreUtil.sendSuperpowerUpdatePacket(mc.field_71439_g);
                 } else if (!mc.field_71439_g.func_184614_ca().func_190926_b() && mc.field_71439_g.func_184614_ca().func_77973_b() instanceof ItemLanternSniper) {
                     // Each key event moves zoom by 0.1 and tells the server the direction, 0 for
@@ -344,7 +344,7 @@ public class LCUClientHandler {
             // state has changed.
             if(e.getButton().field_146127_k == 60 && !data.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN) && data.isOfferedOnce(EnumLanternCorps.GREEN_LANTERN))
             {
-                mc.field_71439_g.openGui(LCUMod.instance, 2, mc.field_71439_g.field_70170_p, 0, 0, 0);
+                mc.field_71439_g.openGui(LCUMod.instance, LCUReference.guiGLOffer, mc.field_71439_g.field_70170_p, 0, 0, 0);
             }
         }
     }

@@ -224,11 +224,11 @@ public class LCUCommonHandler
 			}
 		}
 		
-		// GUI id 2 opens on every tick while karma is met and the offer is neither accepted nor
-		// offered once.
+		// The offer screen opens on every tick while karma is met and the offer is neither accepted
+		// nor offered once.
 		if(handler.isKarmaMet(EnumLanternCorps.GREEN_LANTERN) && !handler.isOfferAccepted(EnumLanternCorps.GREEN_LANTERN) && !handler.isOfferedOnce(EnumLanternCorps.GREEN_LANTERN)) 
 		{
-			player.openGui(LCUMod.instance, 2, player.field_70170_p, 0, 0, 0);
+			player.openGui(LCUMod.instance, LCUReference.guiGLOffer, player.field_70170_p, 0, 0, 0);
 			System.out.println("Opening GUI cuz I've been offered and offered once");
 		}
 	}

@@ -63,9 +63,9 @@ public class ClientHelper {
         if (lineWidth > 0) {
             GlStateManager.func_179131_c(red, green, blue, alpha);
             GL11.glLineWidth(lineWidth);
-            // Mode 3 is GL_LINE_STRIP, and two vertices make one segment. The format carries
-            // position only, so the colour comes from the GL state set just above.
-            buffer.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+            // Two vertices make one segment. The format carries position only, so the colour
+            // comes from the GL state set just above.
+            buffer.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
             buffer.func_181662_b(start.field_72450_a, start.field_72448_b, start.field_72449_c).func_181675_d();
             buffer.func_181662_b(end.field_72450_a, end.field_72448_b, end.field_72449_c).func_181675_d();
             tessellator.func_78381_a();
@@ -75,7 +75,7 @@ public class ClientHelper {
                 // alpha 0.2 gives 0.
                 GlStateManager.func_179131_c(1, 1, 1, MathHelper.func_76131_a(alpha - 0.25F, 0, 1));
                 GL11.glLineWidth(innerLineWidth);
-                buffer.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+                buffer.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
                 buffer.func_181662_b(start.field_72450_a, start.field_72448_b, start.field_72449_c).func_181675_d();
                 buffer.func_181662_b(end.field_72450_a, end.field_72448_b, end.field_72449_c).func_181675_d();
                 tessellator.func_78381_a();

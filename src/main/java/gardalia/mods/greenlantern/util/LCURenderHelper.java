@@ -13,6 +13,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 import gardalia.mods.greenlantern.superpowers.LCUSuperpowers;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 
@@ -50,9 +52,9 @@ public class LCURenderHelper {
         float vScale = 1.0f / widthHeight;
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        // Mode 7 is GL_QUADS, with a position and a texture coordinate per vertex. Corners go
-        // bottom-left, bottom-right, top-right, then top-left.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // Each vertex has a position and a texture coordinate. Corners go bottom-left,
+        // bottom-right, top-right, then top-left.
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(x, y + widthHeight, 0.0D).func_187315_a(0.0F * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
         bufferbuilder.func_181662_b(x + widthHeight, y + widthHeight, 0.0D).func_187315_a((0.0F + widthHeight) * uScale, (0.0F + widthHeight) * vScale).func_181675_d();
         bufferbuilder.func_181662_b(x + widthHeight, y, 0.0D).func_187315_a((0.0F + widthHeight) * uScale, 0.0F * vScale).func_181675_d();
@@ -92,15 +94,14 @@ public class LCURenderHelper {
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder worldrenderer = tessellator.func_178180_c();
-        // Texturing is turned off so the quad is a flat fill. 770/771 are GL_SRC_ALPHA and
-        // GL_ONE_MINUS_SRC_ALPHA, which give alpha blending.
+        // Texturing is turned off so the quad is a flat fill, alpha blended.
         GlStateManager.func_179147_l();
         GlStateManager.func_179090_x();
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.func_179092_a(770, 771.0F);
         // The fill colour comes from the superpower's player renderer.
         superpower.getPlayerRenderer().applyColor();
-        worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+        worldrenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
         worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
         worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
         worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();

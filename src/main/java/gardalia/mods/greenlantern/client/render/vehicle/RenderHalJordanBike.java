@@ -37,7 +37,7 @@ public class RenderHalJordanBike extends Render<EntityHalJordanBike> {
         // The outer push is closed by the last func_179121_F, and the inner push by the first.
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(posX, posY, posZ);
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         // Order matters: the -2.7 offset and the yaw call act in the frame left by this 180, 1, 0,
         // 0 call.
         GlStateManager.func_179114_b(180f, 1f, 0f, 0f);
@@ -46,7 +46,7 @@ public class RenderHalJordanBike extends Render<EntityHalJordanBike> {
         // The yaw parameter is not used.
         GlStateManager.func_179114_b(bike.field_70126_B + (bike.field_70177_z - bike.field_70126_B) * partialTicks, 0.0f, 1.0f, 0.0f);
         GlStateManager.func_179147_l();
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         func_180548_c(bike);
         GlStateManager.func_179094_E();
         // The back wheel parts get no field_78796_g, so they spin but never turn.

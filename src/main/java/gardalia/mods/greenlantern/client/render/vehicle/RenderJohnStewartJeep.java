@@ -44,7 +44,7 @@ public class RenderJohnStewartJeep extends Render<EntityJohnStewartJeep> {
         // The outer push is closed by the last func_179121_F.
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(posX, posY, posZ);
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         // Order matters: the -2.7 offset and the yaw call act in the frame left by this 180, 1, 0,
         // 0 call.
         GlStateManager.func_179114_b(180f, 1f, 0f, 0f);
@@ -52,7 +52,7 @@ public class RenderJohnStewartJeep extends Render<EntityJohnStewartJeep> {
         // 90 to 100 at partialTicks 0.25 gives 92.5. The yaw parameter is not used.
         GlStateManager.func_179114_b(car.field_70126_B + (car.field_70177_z - car.field_70126_B) * partialTicks, 0.0f, 1.0f, 0.0f);
         GlStateManager.func_179147_l();
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         func_180548_c(car);
         GlStateManager.func_179094_E();
         // wheel, wheel2 and tire to tire8 take both angles. wheel3, wheel4 and tire9 to tire16
