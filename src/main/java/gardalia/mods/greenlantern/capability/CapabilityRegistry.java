@@ -25,10 +25,10 @@ public class CapabilityRegistry {
     public static void cloneCapabilitiesEvent(PlayerEvent.Clone event) {
         if (event.isWasDeath())
         {
-            ILanternData.LanternData serialiseLanternEnergyData = (ILanternData.LanternData) event.getOriginal().getCapability(ILanternData.LANTERN_DATA, null);
-            NBTTagCompound nbt_lanternenergydata = serialiseLanternEnergyData.serializeNBT();
-            ILanternData.LanternData deserialiseLanternEnergyData = (ILanternData.LanternData) event.getEntityPlayer().getCapability(ILanternData.LANTERN_DATA, null);
-            deserialiseLanternEnergyData.deserializeNBT(nbt_lanternenergydata);
+            ILanternData.LanternData originalData = (ILanternData.LanternData) event.getOriginal().getCapability(ILanternData.LANTERN_DATA, null);
+            NBTTagCompound nbt = originalData.serializeNBT();
+            ILanternData.LanternData clonedData = (ILanternData.LanternData) event.getEntityPlayer().getCapability(ILanternData.LANTERN_DATA, null);
+            clonedData.deserializeNBT(nbt);
         }
     }
 
@@ -38,7 +38,7 @@ public class CapabilityRegistry {
         if(!(event.getEntity() instanceof EntityPlayer))
             return;
         EntityPlayer player = (EntityPlayer) event.getEntity();
-        ILanternData.LanternData lanternenergy_data = (ILanternData.LanternData) player.getCapability(ILanternData.LANTERN_DATA, null);
-        lanternenergy_data.syncServerToClient();
+        ILanternData.LanternData lanternData = (ILanternData.LanternData) player.getCapability(ILanternData.LANTERN_DATA, null);
+        lanternData.syncServerToClient();
     }
 }

@@ -77,23 +77,23 @@ public class LCURenderHelper {
     }
 
     public static void drawSuperpowerColorRect(int left, int top, int right, int bottom, Superpower superpower, float alpha) {
-        int i1;
+        int swap;
 
         // Corners may come in any order; after the swaps, left >= right and top >= bottom.
         if (left < right) {
-            i1 = left;
+            swap = left;
             left = right;
-            right = i1;
+            right = swap;
         }
 
         if (top < bottom) {
-            i1 = top;
+            swap = top;
             top = bottom;
-            bottom = i1;
+            bottom = swap;
         }
 
         Tessellator tessellator = Tessellator.func_178181_a();
-        BufferBuilder worldrenderer = tessellator.func_178180_c();
+        BufferBuilder bufferbuilder = tessellator.func_178180_c();
         // Texturing is turned off so the quad is a flat fill, alpha blended.
         GlStateManager.func_179147_l();
         GlStateManager.func_179090_x();
@@ -101,11 +101,11 @@ public class LCURenderHelper {
         GlStateManager.func_179092_a(770, 771.0F);
         // The fill colour comes from the superpower's player renderer.
         superpower.getPlayerRenderer().applyColor();
-        worldrenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
-        worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
-        worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
+        bufferbuilder.func_181662_b(left, bottom, 0.0D).func_181675_d();
+        bufferbuilder.func_181662_b(right, bottom, 0.0D).func_181675_d();
+        bufferbuilder.func_181662_b(right, top, 0.0D).func_181675_d();
+        bufferbuilder.func_181662_b(left, top, 0.0D).func_181675_d();
         tessellator.func_78381_a();
         // Turns texturing back on and blending off for the draws that follow.
         GlStateManager.func_179098_w();

@@ -33,12 +33,12 @@ public class AbilityGLHalBike extends AbilityAction{
 		// The body runs only when field_72995_K is false, so just one side ever builds the bike.
 		if(!this.player.field_70170_p.field_72995_K)
 		{	
-			EntityHalJordanBike car = new EntityHalJordanBike(this.player.field_70170_p);
-			car.func_70107_b(this.player.field_70165_t, this.player.field_70163_u, this.player.field_70161_v);
-			car.setOwnerId(this.player.func_110124_au());
-			car.field_70177_z = this.player.field_70177_z;
-			this.player.func_184220_m(car);
-			this.player.field_70170_p.func_72838_d(car);
+			EntityHalJordanBike bike = new EntityHalJordanBike(this.player.field_70170_p);
+			bike.func_70107_b(this.player.field_70165_t, this.player.field_70163_u, this.player.field_70161_v);
+			bike.setOwnerId(this.player.func_110124_au());
+			bike.field_70177_z = this.player.field_70177_z;
+			this.player.func_184220_m(bike);
+			this.player.field_70170_p.func_72838_d(bike);
 		}
 	}
 

@@ -33,12 +33,12 @@ public class AbilityGLJohnJeep extends AbilityAction{
 		// Skipped when field_72995_K is true, so only one side creates the jeep.
 		if(!this.player.field_70170_p.field_72995_K)
 		{	
-			EntityJohnStewartJeep car = new EntityJohnStewartJeep(this.player.field_70170_p);
-			car.func_70107_b(this.player.field_70165_t, this.player.field_70163_u, this.player.field_70161_v);
-			car.setOwnerId(this.player.func_110124_au());
-			car.field_70177_z = this.player.field_70177_z;
-			this.player.func_184220_m(car);
-			this.player.field_70170_p.func_72838_d(car);
+			EntityJohnStewartJeep jeep = new EntityJohnStewartJeep(this.player.field_70170_p);
+			jeep.func_70107_b(this.player.field_70165_t, this.player.field_70163_u, this.player.field_70161_v);
+			jeep.setOwnerId(this.player.func_110124_au());
+			jeep.field_70177_z = this.player.field_70177_z;
+			this.player.func_184220_m(jeep);
+			this.player.field_70170_p.func_72838_d(jeep);
 		}
 	}
 

@@ -59,9 +59,9 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
         return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 
-    public void setOwnerId(@Nullable UUID p_184754_1_)
+    public void setOwnerId(@Nullable UUID ownerId)
     {
-        this.field_70180_af.func_187227_b(OWNER_UNIQUE_ID, Optional.fromNullable(p_184754_1_));
+        this.field_70180_af.func_187227_b(OWNER_UNIQUE_ID, Optional.fromNullable(ownerId));
     }
 
     public EntityLivingBase getOwner()
@@ -131,13 +131,13 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
                 // is not enough.
                 this.setDamage(this.getDamage() + amount * 10.0F);
                 // A creative-mode player breaks the car with any hit.
-                boolean flag = source.func_76364_f() instanceof EntityPlayer && ((EntityPlayer)source.func_76364_f()).field_71075_bZ.field_75098_d;
+                boolean creativeAttacker = source.func_76364_f() instanceof EntityPlayer && ((EntityPlayer)source.func_76364_f()).field_71075_bZ.field_75098_d;
 
-                if (flag || this.getDamage() > 40.0F)
+                if (creativeAttacker || this.getDamage() > 40.0F)
                 {
                     this.func_184226_ay();
 
-                    if (flag && !this.func_145818_k_())
+                    if (creativeAttacker && !this.func_145818_k_())
                     {
                         this.func_70106_y();
                     } else
@@ -170,9 +170,9 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 			if(!player.func_70093_af())
 				player.func_184220_m(this);
 			else {
-				for(Object en : this.func_184188_bt().toArray())
+				for(Object rider : this.func_184188_bt().toArray())
 				{
-					((Entity)en).func_184210_p();
+					((Entity)rider).func_184210_p();
 				}
 			}
         }
@@ -219,7 +219,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
         if (!list.isEmpty())
         {
         	// Mobs can board only on the server, and only while a player drives.
-        	boolean flag = !this.field_70170_p.field_72995_K && this.func_184179_bs() instanceof EntityPlayer;
+        	boolean mobsMayBoard = !this.field_70170_p.field_72995_K && this.func_184179_bs() instanceof EntityPlayer;
 
         	for (int j = 0; j < list.size(); ++j)
             {
@@ -233,7 +233,7 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
                 	else if (!entity.func_184196_w(this)) {
                 		// Only a non-player, non-water living entity that is narrower than the car
                 		// and not already riding can board, up to four riders.
-                		if (flag && this.func_184188_bt().size() < 4 && !entity.func_184218_aH() && entity.field_70130_N < this.field_70130_N && entity instanceof EntityLivingBase && !(entity instanceof EntityWaterMob) && !(entity instanceof EntityPlayer)) {
+                		if (mobsMayBoard && this.func_184188_bt().size() < 4 && !entity.func_184218_aH() && entity.field_70130_N < this.field_70130_N && entity instanceof EntityLivingBase && !(entity instanceof EntityWaterMob) && !(entity instanceof EntityPlayer)) {
                 			entity.func_184220_m(this);
                         }
                 		else
@@ -254,18 +254,18 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
         if (this.func_184196_w(passenger))
         {
             int index = this.func_184188_bt().indexOf(passenger);
-            Vec3d vec1 = null;
+            Vec3d seatOffset = null;
             
             if(index == 0)  {
-                vec1 = new Vec3d(0.3D, 0.0D, -0.7F);
+                seatOffset = new Vec3d(0.3D, 0.0D, -0.7F);
             } else if (index == 1) {             
-                vec1 = new Vec3d(0.3F, 0.0F, 0.7F);
+                seatOffset = new Vec3d(0.3F, 0.0F, 0.7F);
             }
 
             // The yaw becomes radians less a quarter turn, so the local x offset points along the
             // heading.
-            Vec3d vec = vec1.func_178785_b(-this.field_70177_z * 0.017453292F - ((float)Math.PI / 2F));
-            passenger.func_70107_b(this.field_70165_t + vec.field_72450_a, this.field_70163_u + vec.field_72448_b, this.field_70161_v + vec.field_72449_c);
+            Vec3d offset = seatOffset.func_178785_b(-this.field_70177_z * 0.017453292F - ((float)Math.PI / 2F));
+            passenger.func_70107_b(this.field_70165_t + offset.field_72450_a, this.field_70163_u + offset.field_72448_b, this.field_70161_v + offset.field_72449_c);
             // Riders turn by the same amount per tick as the car.
             passenger.field_70177_z += this.deltaRotation;
             passenger.func_70034_d(passenger.func_70079_am() + this.deltaRotation);
@@ -304,25 +304,25 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 	@Override
     protected void func_70037_a(NBTTagCompound compound)
     {
-        String s;
+        String ownerId;
 
         // Tag type 8 is the NBT string type. Without a string tag, the legacy "Owner" name is
         // converted instead.
         if (compound.func_150297_b("OwnerUUID", 8))
         {
-            s = compound.func_74779_i("OwnerUUID");
+            ownerId = compound.func_74779_i("OwnerUUID");
         } else
         {
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            String ownerName = compound.func_74779_i("Owner");
+            ownerId = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), ownerName);
         }
 
         // An empty string leaves the owner unset, and an unparsable one is silently ignored.
-        if (!s.isEmpty())
+        if (!ownerId.isEmpty())
         {
             try
             {
-                this.setOwnerId(UUID.fromString(s));
+                this.setOwnerId(UUID.fromString(ownerId));
             }
             catch (Throwable e) { }
         }
@@ -428,16 +428,16 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
 	
 	private void updateMotion() {
 		// Pulls down by about 0.04 per tick unless func_189652_ae() is true.
-		double d0 = this.func_189652_ae() ? 0.0D : -0.03999999910593033D;
-        double d1 = 0.0D;
+		double gravity = this.func_189652_ae() ? 0.0D : -0.03999999910593033D;
+        double buoyancy = 0.0D;
         this.momentum = 0.9F;
         this.field_70159_w *= this.momentum;
         this.field_70179_y *= this.momentum;
         this.deltaRotation *= this.momentum;
-        this.field_70181_x += d0;
+        this.field_70181_x += gravity;
 
-        if (d1 > 0.0D) {
-        	this.field_70181_x += d1 * 0.06153846016296973D;
+        if (buoyancy > 0.0D) {
+        	this.field_70181_x += buoyancy * 0.06153846016296973D;
             this.field_70181_x *= 0.75D;
         }
 	}
@@ -447,15 +447,15 @@ public class EntityKyleRaynerCar extends Entity implements IEntityOwnable
     {
         if (this.getOwner() != null)
         {
-            EntityLivingBase entitylivingbase = this.getOwner();
+            EntityLivingBase owner = this.getOwner();
 
             // The owner counts as the same team. Anyone else is judged by the owner's own team
             // check.
-            if (entityIn == entitylivingbase) {
+            if (entityIn == owner) {
                 return true;
             }
-            else if (entitylivingbase != null)
-                    return entitylivingbase.func_184191_r(entityIn);
+            else if (owner != null)
+                    return owner.func_184191_r(entityIn);
         }
         return super.func_184191_r(entityIn);
     }

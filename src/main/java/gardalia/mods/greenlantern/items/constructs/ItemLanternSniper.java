@@ -85,13 +85,13 @@ public class ItemLanternSniper extends ItemConstruct implements IShiftableItemTo
 	 */
 	public LucraftKeys getKeyFromAbility(EntityPlayer player, SuperpowerPlayerHandler handler)
 	{
-		for(LucraftKeys keys : LucraftKeys.values())
+		for(LucraftKeys key : LucraftKeys.values())
 		{
-			if(keys.type == LucraftKeys.LucraftKeyTypes.SUPERPOWER_ACTION)
+			if(key.type == LucraftKeys.LucraftKeyTypes.SUPERPOWER_ACTION)
 			{
-				if(handler.getAbilityForKey(keys) instanceof AbilityWeapons)
+				if(handler.getAbilityForKey(key) instanceof AbilityWeapons)
 				{
-					return keys;
+					return key;
 				}
 			}
 		}

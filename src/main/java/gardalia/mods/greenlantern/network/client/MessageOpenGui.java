@@ -13,23 +13,23 @@ import gardalia.mods.greenlantern.LCUMod;
 
 public class MessageOpenGui implements IMessage {
 
-    private int info;
+    private int guiId;
 
     public MessageOpenGui() {
     }
 
-    public MessageOpenGui(int info) {
-        this.info = info;
+    public MessageOpenGui(int guiId) {
+        this.guiId = guiId;
     }
 
     @Override
     public void fromBytes(ByteBuf buf) {
-        this.info = buf.readInt();
+        this.guiId = buf.readInt();
     }
 
     @Override
     public void toBytes(ByteBuf buf) {
-        buf.writeInt(this.info);
+        buf.writeInt(this.guiId);
     }
 
 
@@ -39,7 +39,7 @@ public class MessageOpenGui implements IMessage {
             IThreadListener thread = Minecraft.func_71410_x();
             thread.func_152344_a(() -> {
                 EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-                player.openGui(LCUMod.instance, message.info, player.field_70170_p, 0, 0, 0);
+                player.openGui(LCUMod.instance, message.guiId, player.field_70170_p, 0, 0, 0);
             });
             return null;
         }

@@ -40,8 +40,8 @@ public class MessageSendGLInfoToServer implements IMessage {
     public static class Handler implements IMessageHandler<MessageSendGLInfoToServer, IMessage> {
         @Override
         public IMessage onMessage(MessageSendGLInfoToServer message, MessageContext ctx) {
-            WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
-            thread.func_152344_a(() -> {
+            WorldServer world = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
+            world.func_152344_a(() -> {
                 GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
                 if (message.isWeapon) {
                     data.chosenWeapon = message.index;

@@ -21,8 +21,8 @@ public class MessageSpecialKeyDown implements IMessage {
     public MessageSpecialKeyDown() {
     }
 
-    public MessageSpecialKeyDown(boolean isTrue, int keyType) {
-        this.isKeyDown = isTrue;
+    public MessageSpecialKeyDown(boolean isKeyDown, int keyType) {
+        this.isKeyDown = isKeyDown;
         this.keyType = keyType;
     }
 
@@ -41,8 +41,8 @@ public class MessageSpecialKeyDown implements IMessage {
     public static class Handler implements IMessageHandler<MessageSpecialKeyDown, IMessage> {
         @Override
         public IMessage onMessage(MessageSpecialKeyDown message, MessageContext ctx) {
-            WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
-            thread.func_152344_a(() -> {
+            WorldServer world = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
+            world.func_152344_a(() -> {
                 GreenLanternPlayerHandler data = SuperpowerHandler.getSpecificSuperpowerPlayerHandler(ctx.getServerHandler().field_147369_b, GreenLanternPlayerHandler.class);
                 data.isSpecialKeyDown = message.isKeyDown;
                 data.keyType = message.keyType;

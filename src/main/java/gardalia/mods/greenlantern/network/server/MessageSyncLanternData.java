@@ -40,8 +40,8 @@ public class MessageSyncLanternData implements IMessage {
 
         @Override
         public IMessage onMessage(MessageSyncLanternData message, MessageContext ctx) {
-            WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
-            thread.func_152344_a(() -> {
+            WorldServer world = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
+            world.func_152344_a(() -> {
                 ILanternData.LanternData data = (ILanternData.LanternData) ctx.getServerHandler().field_147369_b.getCapability(ILanternData.LANTERN_DATA, null);
                 ILanternData.LanternData sent = new ILanternData.LanternData(ctx.getServerHandler().field_147369_b);
                 sent.deserializeNBT(message.tag);

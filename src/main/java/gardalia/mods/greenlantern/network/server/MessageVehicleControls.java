@@ -45,8 +45,8 @@ public class MessageVehicleControls implements IMessage{
     public static class Handler implements IMessageHandler<MessageVehicleControls, IMessage> {
         @Override
         public IMessage onMessage(MessageVehicleControls message, MessageContext ctx) {
-            WorldServer thread = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
-            thread.func_152344_a(new Runnable() {
+            WorldServer world = (WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p;
+            world.func_152344_a(new Runnable() {
 
                 @Override
                 public void run() {

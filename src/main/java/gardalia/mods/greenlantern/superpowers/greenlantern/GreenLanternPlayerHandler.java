@@ -148,12 +148,12 @@ public class GreenLanternPlayerHandler extends SuperpowerPlayerHandler {
 			}
 		}
 		
-		public void increaseDecreaseLanternEnergy(boolean flag, int energy) {
+		public void increaseDecreaseLanternEnergy(boolean increase, int energy) {
 			System.out.println("Decreasing Lantern energy + " + lanternEnergy);
 			// true adds and false subtracts. For example, 10 with false and 30 gives -20, which is
 			// clamped to 0.
-			setLanternEnergy(lanternEnergy + (flag ? energy : -energy));
-			System.out.println("New + " + lanternEnergy + (flag ? energy : -energy));
+			setLanternEnergy(lanternEnergy + (increase ? energy : -energy));
+			System.out.println("New + " + lanternEnergy + (increase ? energy : -energy));
 		}
 		
 		public void setLanternEnergy(int energy) {

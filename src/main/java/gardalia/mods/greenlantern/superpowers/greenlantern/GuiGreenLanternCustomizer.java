@@ -248,11 +248,11 @@ public class GuiGreenLanternCustomizer extends GuiCustomizer {
         // coordinates, where y grows downward.
         GlStateManager.func_179152_a(-scale, scale, scale);
         GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
-        float f = ent.field_70761_aq;
-        float f1 = ent.field_70177_z;
-        float f2 = ent.field_70125_A;
-        float f3 = ent.field_70758_at;
-        float f4 = ent.field_70759_as;
+        float savedBodyYaw = ent.field_70761_aq;
+        float savedYaw = ent.field_70177_z;
+        float savedPitch = ent.field_70125_A;
+        float savedPrevHeadYaw = ent.field_70758_at;
+        float savedHeadYaw = ent.field_70759_as;
         // Lighting is set while turned 135 degrees and then turned back, so the light keeps a
         // fixed side as the model spins.
         GlStateManager.func_179114_b(135.0F, 0.0F, 1.0F, 0.0F);
@@ -274,11 +274,11 @@ public class GuiGreenLanternCustomizer extends GuiCustomizer {
         rendermanager.func_188391_a(ent, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, false);
         rendermanager.func_178633_a(true);
         // Restore the saved angles before the next tick or the real player would keep them.
-        ent.field_70761_aq = f;
-        ent.field_70177_z = f1;
-        ent.field_70125_A = f2;
-        ent.field_70758_at = f3;
-        ent.field_70759_as = f4;
+        ent.field_70761_aq = savedBodyYaw;
+        ent.field_70177_z = savedYaw;
+        ent.field_70125_A = savedPitch;
+        ent.field_70758_at = savedPrevHeadYaw;
+        ent.field_70759_as = savedHeadYaw;
         // Pop first, then switch to the lightmap texture unit, disable texturing there and switch
         // back, leaving the default unit active for later GUI drawing.
         GlStateManager.func_179121_F();

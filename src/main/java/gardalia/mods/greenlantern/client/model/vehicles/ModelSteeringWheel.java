@@ -105,50 +105,50 @@ public class ModelSteeringWheel extends ModelBase {
     }
 
     /**
-     * Draws the same sixteen parts as renderModel, in another order. Only f5 is used; the entity
+     * Draws the same sixteen parts as renderModel, in another order. Only scale is used; the entity
      * and other floats are ignored. A new part must be added to both lists.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        topright3.func_78785_a(f5);
-        bottomright3.func_78785_a(f5);
-        top.func_78785_a(f5);
-        bottomright2.func_78785_a(f5);
-        left.func_78785_a(f5);
-        topleft.func_78785_a(f5);
-        bottom.func_78785_a(f5);
-        topright2.func_78785_a(f5);
-        topleft3.func_78785_a(f5);
-        bottomright.func_78785_a(f5);
-        bottomleft3.func_78785_a(f5);
-        right.func_78785_a(f5);
-        topright.func_78785_a(f5);
-        topleft2.func_78785_a(f5);
-        bottomleft.func_78785_a(f5);
-        bottomleft2.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        topright3.func_78785_a(scale);
+        bottomright3.func_78785_a(scale);
+        top.func_78785_a(scale);
+        bottomright2.func_78785_a(scale);
+        left.func_78785_a(scale);
+        topleft.func_78785_a(scale);
+        bottom.func_78785_a(scale);
+        topright2.func_78785_a(scale);
+        topleft3.func_78785_a(scale);
+        bottomright.func_78785_a(scale);
+        bottomleft3.func_78785_a(scale);
+        right.func_78785_a(scale);
+        topright.func_78785_a(scale);
+        topleft2.func_78785_a(scale);
+        bottomleft.func_78785_a(scale);
+        bottomleft2.func_78785_a(scale);
     }
 
     /**
-     * Draws each part once with f. The car renderers pass 0.03125F, half the 0.0625F used for
+     * Draws each part once with scale. The car renderers pass 0.03125F, half the 0.0625F used for
      * their bodies.
      */
-    public void renderModel(float f) {
-        top.func_78785_a(f);
-        topleft.func_78785_a(f);
-        topleft2.func_78785_a(f);
-        topleft3.func_78785_a(f);
-        left.func_78785_a(f);
-        bottomleft.func_78785_a(f);
-        bottomleft2.func_78785_a(f);
-        bottomleft3.func_78785_a(f);
-        bottom.func_78785_a(f);
-        bottomright.func_78785_a(f);
-        bottomright2.func_78785_a(f);
-        bottomright3.func_78785_a(f);
-        right.func_78785_a(f);
-        topright.func_78785_a(f);
-        topright2.func_78785_a(f);
-        topright3.func_78785_a(f);
+    public void renderModel(float scale) {
+        top.func_78785_a(scale);
+        topleft.func_78785_a(scale);
+        topleft2.func_78785_a(scale);
+        topleft3.func_78785_a(scale);
+        left.func_78785_a(scale);
+        bottomleft.func_78785_a(scale);
+        bottomleft2.func_78785_a(scale);
+        bottomleft3.func_78785_a(scale);
+        bottom.func_78785_a(scale);
+        bottomright.func_78785_a(scale);
+        bottomright2.func_78785_a(scale);
+        bottomright3.func_78785_a(scale);
+        right.func_78785_a(scale);
+        topright.func_78785_a(scale);
+        topright2.func_78785_a(scale);
+        topright3.func_78785_a(scale);
     }
 
     /**
