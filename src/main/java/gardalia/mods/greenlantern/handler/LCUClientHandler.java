@@ -133,9 +133,8 @@ public class LCUClientHandler {
                     LucraftCoreUtil.sendSuperpowerUpdatePacket(mc.field_71439_g);
                 } else if (!mc.field_71439_g.func_184614_ca().func_190926_b() && mc.field_71439_g.func_184614_ca().func_77973_b() instanceof ItemLanternSniper) {
                     // Each key event moves zoom by 0.1 and tells the server the direction, 0 for
-                    // in and 1 for out. From 1.0 the float steps give 0.9, 0.8, 0.7, 0.6, about
-                    // 0.5000001 and then about 0.4, which fails the 0.5 check and stops further
-                    // zooming in.
+                    // in and 1 for out. From 1.0 the float steps give about 0.9, 0.8, 0.7, 0.6 and
+                    // then 0.4999999, which fails the 0.5 check and stops further zooming in.
                     if (mc.field_71474_y.field_151444_V.func_151470_d() && zoom >= 0.5f) {// zoom in
                         zoom -= 0.1f;
                         LCUMod.networkWrapper.sendToServer(new MessageSpecialKeyDown(true, 0));
