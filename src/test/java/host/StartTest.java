@@ -8,7 +8,7 @@ import org.junit.Test;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/** Job 1: the host loads the mod and every registry gets the mod's things. */
+/** The host loads the mod and every registry gets the mod's things. */
 public class StartTest {
 	@Test
 	public void bootRegistersEverythingAndFillsTheTabs() {

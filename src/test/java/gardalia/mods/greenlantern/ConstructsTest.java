@@ -39,7 +39,7 @@ import gardalia.mods.greenlantern.items.RegisterItems;
 import gardalia.mods.greenlantern.superpowers.LCUSuperpowers;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 
-/** Jobs 6 to 11: projectiles, the choice screens, weapons, guns, zoom and tooltips, the battery. */
+/** Projectiles, the choice screens, weapons, guns, zoom and tooltips, the battery. */
 public class ConstructsTest {
 	private static GreenLanternPlayerHandler gl(Game g) { return SuperpowerHandler.getSpecificSuperpowerPlayerHandler(g.h.server, GreenLanternPlayerHandler.class); }
 

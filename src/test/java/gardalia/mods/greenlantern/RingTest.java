@@ -27,7 +27,7 @@ import gardalia.mods.greenlantern.superpowers.LCUSuperpowers;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 import gardalia.mods.greenlantern.util.EnumLanternCorps;
 
-/** Jobs 2, 3, 4, 5 and 15: the offer, the ring power, the power and aura keys, the lantern data. */
+/** The offer, the ring power, the power and aura keys, the lantern data. */
 public class RingTest {
 	private static ILanternData data(EntityPlayer p) { return p.getCapability(ILanternData.LANTERN_DATA, null); }
 

@@ -30,7 +30,7 @@ import gardalia.mods.greenlantern.entities.vehicles.EntityKyleRaynerCar;
 import gardalia.mods.greenlantern.lanterns.Lantern;
 import gardalia.mods.greenlantern.superpowers.greenlantern.GreenLanternPlayerHandler;
 
-/** Jobs 12-14: lantern suits, the customizer and suit ability, the vehicles. */
+/** Lantern suits, the customizer and suit ability, the vehicles. */
 public class SuitsAndVehiclesTest {
 	private static final String SL = "spylantern:greenlantern_";
 	private Game g;
@@ -85,7 +85,7 @@ public class SuitsAndVehiclesTest {
 	private String armour() { return g.run("status").replaceAll("(?s).*\n(armour: [^\n]*).*", "$1"); }
 
 	@Test
-	public void job12SuitChestSwitchesAdvancedConstructsAndPiecesAreNamed() {
+	public void suitChestSwitchesAdvancedConstructsAndPiecesAreNamed() {
 		powered(null);
 		g.run("tick");
 		assertFalse(gl().isProjectile || gl().isWeapon);
@@ -99,7 +99,7 @@ public class SuitsAndVehiclesTest {
 	}
 
 	@Test
-	public void job13CustomizerSavesTheStyleAndTheSuitAbilityPutsItOn() {
+	public void customizerSavesTheStyleAndTheSuitAbilityPutsItOn() {
 		powered(null);
 		String out = g.run("open customizer", "button 3", "button 3", "button 5", "button 7", "button 8", "button 9", "button 9", "button 10", "button Save", "close");
 		assertFalse(out, out.contains("button"));
@@ -110,7 +110,7 @@ public class SuitsAndVehiclesTest {
 	}
 
 	@Test
-	public void job14SuitsCallTheirVehicleWhichDrivesSteersAndSeats() {
+	public void suitsCallTheirVehicleWhichDrivesSteersAndSeats() {
 		String[][] cases = {{"kylerayner", "ARMOR_1", "spylantern:kyle_rayner_car"}, {"johnstewart", "ARMOR_2", "spylantern:john_stewart_jeep"}, {"haljordan", "ARMOR_1", "spylantern:hal_jordan_bike"}};
 		EntityKyleRaynerCar v = null;
 		for (String[] c : cases) {

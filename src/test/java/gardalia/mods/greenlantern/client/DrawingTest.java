@@ -27,7 +27,7 @@ import gardalia.mods.greenlantern.client.render.vehicle.RenderKyleRaynerCar;
 import gardalia.mods.greenlantern.entities.vehicles.EntityKyleRaynerCar;
 import gardalia.mods.greenlantern.util.LCURenderHelper;
 
-/** Job 16: client drawing, seen through the frames the console's `render` prints. */
+/** Client drawing, seen through the frames the console's `render` prints. */
 public class DrawingTest {
 	private static final String[] RING = {"karma 50", "tick", "button Accept", "wear 2 spylantern:greenlantern_ring", "key SUPERPOWER_4"};
 	private static final String[] CHARGE = {"place spylantern:greenlantern_powerbattery 2 64 0", "click 2 64 0"};
