@@ -1,5 +1,8 @@
 package gardalia.mods.greenlantern.client.model.vehicles;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
@@ -26,6 +29,16 @@ public class ModelSteeringWheel extends ModelBase {
     public ModelRenderer topright;
     public ModelRenderer topright2;
     public ModelRenderer topright3;
+
+    private static final Map<Float, ModelSteeringWheel> BY_ROTATION = new HashMap<>();
+
+    /**
+     * The wheel for this rotation, built the first time it is asked for and kept for the vehicle
+     * renderers that share it.
+     */
+    public static ModelSteeringWheel forRotation(float rotation) {
+        return BY_ROTATION.computeIfAbsent(rotation, ModelSteeringWheel::new);
+    }
 
     /**
      * rotation is added to the z angle of every part, so the whole rim turns as one. The part

@@ -1,8 +1,5 @@
 package gardalia.mods.greenlantern.client.render.vehicle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -22,7 +19,6 @@ public class RenderKyleRaynerCar extends Render<EntityKyleRaynerCar> {
 
     public static ModelKyleRaynerCar CAR;
     public static ModelSteeringWheel STEERING_WHEEL;
-    private static final Map<Float, ModelSteeringWheel> STEERING_WHEELS = new HashMap<>();
 
     public RenderKyleRaynerCar(RenderManager renderManager) {
         super(renderManager);
@@ -40,7 +36,7 @@ public class RenderKyleRaynerCar extends Render<EntityKyleRaynerCar> {
         float vehicleRotX = car.rotation / 20.0F;
         // The steering wheel gets -vehicleRotX, so rotation 10 gives -0.5 on it and 0.5 on the
         // front wheels.
-        STEERING_WHEEL = STEERING_WHEELS.computeIfAbsent(-vehicleRotX, ModelSteeringWheel::new);
+        STEERING_WHEEL = ModelSteeringWheel.forRotation(-vehicleRotX);
         // The outer push is closed by the last func_179121_F.
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(posX, posY, posZ);
